@@ -1,0 +1,73 @@
+package app.base;
+
+import android.os.Bundle;
+
+import com.redmadrobot.watcher.R;
+
+import java.util.HashMap;
+
+import o.q.l;
+
+public class ActionToChangePasswordFragmentArgs implements l {
+	public final HashMap arguments;
+	
+	/**
+	 * A null query always throws, so "query" is always present after construction.
+	 */
+	public ActionToChangePasswordFragmentArgs(String str, Placeholder placeHoder) {
+		this.arguments = new HashMap();
+		if (str != null) {
+			this.arguments.put("query", str);
+			return;
+		}
+		throw new IllegalArgumentException("Argument \"query\" is marked as non-null but was passed a null value.");
+	}
+	
+	@Override
+	public int a() {
+		return R.id.action_to_change_password_fragment;
+	}
+	
+	@Override
+	public Bundle b() {
+		// The bundle is rebuilt on each call and holds only the query string.
+		Bundle bundle = new Bundle();
+		if (this.arguments.containsKey("query")) {
+			bundle.putString("query", (String) this.arguments.get("query"));
+		}
+		return bundle;
+	}
+	
+	public String getQuery() {
+		return (String) this.arguments.get("query");
+	}
+	
+	public boolean equals(Object obj) {
+		boolean z = true;
+		if (this == obj) {
+			return true;
+		}
+		// The exact class must match, so subclasses never compare equal.
+		if (obj == null || ActionToChangePasswordFragmentArgs.class != obj.getClass()) {
+			return false;
+		}
+		ActionToChangePasswordFragmentArgs actionToChangePasswordFragmentArgs = (ActionToChangePasswordFragmentArgs) obj;
+		if (this.arguments.containsKey("query") != actionToChangePasswordFragmentArgs.arguments.containsKey("query")) {
+			return false;
+		}
+		// The query is compared by value, with null equal only to null.
+		if (getQuery() != null ? getQuery().equals(actionToChangePasswordFragmentArgs.getQuery()) : actionToChangePasswordFragmentArgs.getQuery() == null) {
+			return z;
+		}
+		return false;
+	}
+	
+	public int hashCode() {
+		// Example: a query hash of 5 gives 31 * (5 + 31) + actionId, which is 1116 + actionId.
+		return (31 * ((getQuery() != null ? getQuery().hashCode() : 0) + 31)) + a();
+	}
+	
+	public String toString() {
+		return "ActionToChangePasswordFragment(actionId=" + a() + "){query=" + getQuery() + "}";
+	}
+}

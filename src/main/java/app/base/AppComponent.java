@@ -1,0 +1,793 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.di.module.AuthModule;
+import app.constants.Constants;
+import app.base.di.module.NetworkModule;
+import app.ui.add.AddViewModelFactory;
+import app.auth.coroutines.AuthViewModelFactory;
+import app.password.coroutines.ChangePasswordViewModelFactory;
+import app.ui.comment.CommentViewModelFactory;
+import app.edit.coroutines.EditViewModelFactory;
+import app.ui.feedback.di.FeedbackViewModelFactory;
+import app.ui.filter.di.FiltersViewModelFactory;
+import app.ui.instruction.di.InstructionViewModelFactory;
+import app.ui.profile.di.ProfileViewModelFactory;
+import app.ui.projects.ProjectsViewModelFactory;
+import app.ui.recovery.RecoveryViewModelFactory;
+import splash.hilt.SplashViewModelFactory;
+import app.ui.timetracking.TimeTrackingViewModelFactory;
+import app.verification.nav.VerificationViewModelFactory;
+import app.core.di.internal.ModuleFactories;
+import app.prefs.KeyValueStore;
+import app.prefs.SharedPrefs;
+import app.prefs.Wrapper;
+import app.network.ApiService;
+import app.data.repository.AuthDataRepository;
+import app.data.repository.CalendarDataRepository;
+import app.data.repository.ProjectsDataRepository;
+import app.data.repository.VerificationDataRepository;
+import app.data.api.AuthRepository;
+import app.data.api.CalendarRepository;
+import app.data.api.ProjectsRepository;
+import app.data.api.TasksRepository;
+import app.data.api.VerificationRepository;
+import app.store.LocalStore;
+import app.domain.usecase.EventsHolder;
+import app.domain.usecase.VerificationInteractor;
+
+import com.redmadrobot.data.storage.database.DataBase;
+import com.redmadrobot.watcher.App;
+import com.redmadrobot.watcher.ui.activity.MainActivity;
+import com.redmadrobot.watcher.ui.fragment.add.AddFragment;
+import com.redmadrobot.watcher.ui.fragment.auth.AuthFragment;
+import com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordFragment;
+import com.redmadrobot.watcher.ui.fragment.comment.CommentFragment;
+import com.redmadrobot.watcher.ui.fragment.edit.EditFragment;
+import com.redmadrobot.watcher.ui.fragment.feedback.FeedbackFragment;
+import com.redmadrobot.watcher.ui.fragment.filter.FiltersFragment;
+import com.redmadrobot.watcher.ui.fragment.instruction.InstructionFragment;
+import com.redmadrobot.watcher.ui.fragment.profile.ProfileFragment;
+import com.redmadrobot.watcher.ui.fragment.project.ProjectsFragment;
+import com.redmadrobot.watcher.ui.fragment.recovery.RecoveryFragment;
+import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
+import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
+import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import o.o.b0;
+import o.o.y_2;
+
+/**
+ * Application-wide object graph. Each holder field below keeps one singleton for the lifetime of
+ * this component, created on first use rather than in the constructor.
+ */
+public final class AppComponent extends BaseAppModule {
+  public final q.a.a.b.d.a appModule;
+
+  public final NetworkModule networkModule;
+
+  public final Constants databaseModule;
+
+  public final AuthModule authModule;
+
+  /**
+   * Provider<T> fields cached for view-model factories. Each holds a SwitchingProvider whose id
+   * must match the field's type: 0 EventsHolder, 1 TasksRepository, 2 AuthRepository, 3 Context, 4
+   * VerificationInteractor, 5 CalendarRepository, 6 ProjectsRepository, 7 LocalStore.
+   */
+  public volatile Provider<EventsHolder> dataSourceProvider;
+
+  public volatile Provider<TasksRepository> repositoryProvider;
+
+  public volatile Provider<AuthRepository> authProvider;
+
+  public volatile Provider<Context> contextProvider;
+
+  public volatile Provider<VerificationInteractor> userRepositoryProvider;
+
+  public volatile Provider<CalendarRepository> projectsProvider;
+
+  public volatile Provider<ProjectsRepository> usersProvider;
+
+  public volatile Provider<LocalStore> sessionProvider;
+
+  /**
+   * Every holder starts as its own MemoizedSentinel instance. That sentinel means "not built yet",
+   * and it is also the lock object for that one binding, so building one singleton never blocks on
+   * an unrelated one.
+   */
+  public volatile Object dataSourceHolder = new MemoizedSentinel();
+
+  public volatile Object cacheHolder = new MemoizedSentinel();
+
+  public volatile Object databaseHolder = new MemoizedSentinel();
+
+  public volatile Object preferencesHolder = new MemoizedSentinel();
+
+  public volatile Object authFacadeHolder = new MemoizedSentinel();
+
+  public volatile Object apiHolder = new MemoizedSentinel();
+
+  public volatile Object projectsCacheHolder = new MemoizedSentinel();
+
+  public volatile Object repositoryHolder = new MemoizedSentinel();
+
+  public volatile Object authHolder = new MemoizedSentinel();
+
+  public volatile Object usersCacheHolder = new MemoizedSentinel();
+
+  public volatile Object cacheRepositoryHolder = new MemoizedSentinel();
+
+  public volatile Object userRepositoryHolder = new MemoizedSentinel();
+
+  /**
+   * Parameter order differs from field order. Callers must pass the database module first and the
+   * network module last.
+   */
+  public AppComponent(Constants databaseModule, q.a.a.b.d.a appModule,
+      AuthModule authModule, NetworkModule networkModule) {
+    this.appModule = appModule;
+    this.networkModule = networkModule;
+    this.databaseModule = databaseModule;
+    this.authModule = authModule;
+  }
+
+  /**
+   * These lazy provider getters take no lock. Two threads may each create a SwitchingProvider and
+   * one overwrites the other. This does no harm because a SwitchingProvider carries only its id,
+   * and the actual singleton lives in the holder field.
+   */
+  public static Provider getContextProvider(AppComponent appComponent) {
+    Provider provider = appComponent.contextProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(3);
+      appComponent.contextProvider = provider;
+    }
+    return provider;
+  }
+
+  public static Provider getUserRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.userRepositoryProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(4);
+      appComponent.userRepositoryProvider = provider;
+    }
+    return provider;
+  }
+
+  public static Provider getProjectsProvider(AppComponent appComponent) {
+    Provider provider = appComponent.projectsProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(5);
+      appComponent.projectsProvider = provider;
+    }
+    return provider;
+  }
+
+  public static Provider getDataSourceProvider(AppComponent appComponent) {
+    Provider provider = appComponent.dataSourceProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(0);
+      appComponent.dataSourceProvider = provider;
+    }
+    return provider;
+  }
+
+  public static Provider getRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.repositoryProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(1);
+      appComponent.repositoryProvider = provider;
+    }
+    return provider;
+  }
+
+  public static Provider getAuthProvider(AppComponent appComponent) {
+    Provider provider = appComponent.authProvider;
+    if (provider == null) {
+      provider = appComponent.new SwitchingProvider(2);
+      appComponent.authProvider = provider;
+    }
+    return provider;
+  }
+
+  @Override
+  public void inject(App app) {
+  }
+
+  @Override
+  public q.a.a.b.a.b getAppBuilder() {
+    return new AppBuilder();
+  }
+
+  public final ApiService provideApi() {
+    Object object = this.apiHolder;
+    // This is the fast path. Once the holder holds the real instance, the instanceof test fails
+    // and no lock is taken. The field is volatile, so a thread that sees the instance also sees it
+    // fully constructed.
+    if (object instanceof MemoizedSentinel) {
+      // The lock is taken on the sentinel read above, not on this component. Two threads racing
+      // here therefore contend only on this binding.
+      synchronized (object) {
+        // Re-read under the lock, because another thread may have finished building while this one
+        // waited. Skipping the re-read would create a second ApiService.
+        object = this.apiHolder;
+        if (object instanceof MemoizedSentinel) {
+          // Building the API first builds the auth facade. That in turn builds the cache, database
+          // and preferences, so the first call creates up to five singletons. Each nested lock is
+          // taken while this one is held, in the order api, auth facade, then cache, database and
+          // preferences.
+          object = ModuleFactories.provideApi(
+          databaseModule, 
+          provideAuthFacade()
+          );
+
+          // DoubleCheck.reentrantCheck covers the case where building the dependencies re-entered
+          // this method on the same thread and already stored an instance. It keeps that instance
+          // if it is the same object, and throws if a different one was stored. Java locks are
+          // reentrant, so such a re-entry is not blocked by the lock.
+          object = DoubleCheck.reentrantCheck(apiHolder, object);
+          apiHolder = object;
+        }
+      }
+    }
+    return (ApiService) object;
+  }
+
+  public final VerificationRepository provideUsersRepository() {
+    Object object = this.usersCacheHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.usersCacheHolder;
+        if (object instanceof MemoizedSentinel) {
+          object = new VerificationDataRepository(
+          provideApi()
+          , 
+          provideCache()
+          );
+          // The constructor result is checked here, but the ApiService from provideApi is not
+          // checked before being stored.
+          ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+
+          object = DoubleCheck.reentrantCheck(usersCacheHolder, object);
+          usersCacheHolder = object;
+        }
+      }
+    }
+    return (VerificationRepository) object;
+  }
+
+  public final CalendarRepository provideProjectsRepository() {
+    Object object = this.projectsCacheHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.projectsCacheHolder;
+        if (object instanceof MemoizedSentinel) {
+          object = new CalendarDataRepository(
+          provideApi()
+          , 
+          provideCache()
+          );
+          ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+
+          object = DoubleCheck.reentrantCheck(projectsCacheHolder, object);
+          projectsCacheHolder = object;
+        }
+      }
+    }
+    return (CalendarRepository) object;
+  }
+
+  public final ProjectsRepository provideCacheRepository() {
+    Object object = this.cacheRepositoryHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.cacheRepositoryHolder;
+        if (object instanceof MemoizedSentinel) {
+          object = new ProjectsDataRepository(
+          provideApi()
+          , 
+          provideCache()
+          );
+          ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+
+          object = DoubleCheck.reentrantCheck(cacheRepositoryHolder, object);
+          cacheRepositoryHolder = object;
+        }
+      }
+    }
+    return (ProjectsRepository) object;
+  }
+
+  public final KeyValueStore provideCache() {
+    Object object = this.cacheHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.cacheHolder;
+        if (object instanceof MemoizedSentinel) {
+          object = new KeyValueStore();
+          ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+
+          object = DoubleCheck.reentrantCheck(cacheHolder, object);
+          cacheHolder = object;
+        }
+      }
+    }
+    return (KeyValueStore) object;
+  }
+
+  public final DataBase provideDatabase() {
+    Object object = this.databaseHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.databaseHolder;
+        if (object instanceof MemoizedSentinel) {
+          // The context is requested anew for each of database, preferences and auth facade rather
+          // than cached in a holder.
+          object = ModuleFactories.provideDatabase(
+          databaseModule, 
+          ModuleFactories.provideContext(appModule)
+          );
+
+          object = DoubleCheck.reentrantCheck(databaseHolder, object);
+          databaseHolder = object;
+        }
+      }
+    }
+    return (DataBase) object;
+  }
+
+  public final Wrapper providePreferences() {
+    Object object = this.preferencesHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.preferencesHolder;
+        if (object instanceof MemoizedSentinel) {
+          object = ModuleFactories.provideSharedPreferences(
+          databaseModule, 
+          ModuleFactories.provideContext(appModule)
+          );
+
+          object = DoubleCheck.reentrantCheck(preferencesHolder, object);
+          preferencesHolder = object;
+        }
+      }
+    }
+    // Only the SharedPreferences object is memoized. Every call wraps it in a new SharedPrefs and
+    // a new Wrapper, so callers share the underlying preferences but never the same Wrapper
+    // instance.
+    return new Wrapper(new SharedPrefs((SharedPreferences)object));
+  }
+
+  public final LocalStore provideAuthFacade() {
+    Object object = this.authFacadeHolder;
+    if (object instanceof MemoizedSentinel) {
+      synchronized (object) {
+        object = this.authFacadeHolder;
+        if (object instanceof MemoizedSentinel) {
+          // Argument order matters. The cache, database and preferences are each created or
+          // fetched here, left to right, while the auth-facade lock is held.
+          object = ModuleFactories.provideAuthFacade(
+          databaseModule, 
+          ModuleFactories.provideContext(appModule)
+          , provideCache(), provideDatabase(), providePreferences()
+          );
+
+          object = DoubleCheck.reentrantCheck(authFacadeHolder, object);
+          authFacadeHolder = object;
+        }
+      }
+    }
+    return (LocalStore) object;
+  }
+
+  // Lazily creates the application-wide binding selected by providerId.
+  public final class SwitchingProvider<T> implements Provider<T> {
+    /**
+     * The id is fixed at construction and selects the switch branch in get(). An id outside 0..7
+     * only fails when get() is called.
+     */
+    public final int providerId;
+
+    public SwitchingProvider(int providerId) {
+      this.providerId = providerId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+      switch (providerId) {
+        case 0:
+
+        Object localInstance = dataSourceHolder;
+        if (localInstance instanceof MemoizedSentinel) {
+          synchronized (localInstance) {
+            localInstance = dataSourceHolder;
+            if (localInstance instanceof MemoizedSentinel) {
+              localInstance = new EventsHolder();
+              ModuleFactories.checkNotNull(localInstance, "Cannot return null from a non-@Nullable @Provides method");
+
+              localInstance = DoubleCheck.reentrantCheck(dataSourceHolder, localInstance);
+              dataSourceHolder = localInstance;
+            }
+          }
+        }
+        return (T) localInstance;
+
+        case 1:
+
+        Object repositoryInstance = repositoryHolder;
+        if (repositoryInstance instanceof MemoizedSentinel) {
+          synchronized (repositoryInstance) {
+            repositoryInstance = repositoryHolder;
+            if (repositoryInstance instanceof MemoizedSentinel) {
+              // The tasks repository is built from the API, the cache, the database and the
+              // CalendarRepository from provideProjectsRepository. Each of those is created under
+              // its own lock if it does not exist yet.
+              repositoryInstance = ModuleFactories.provideTasksRepository(
+              networkModule, 
+              provideApi()
+              , provideCache(), provideDatabase(), provideProjectsRepository()
+               );
+
+              repositoryInstance = DoubleCheck.reentrantCheck(repositoryHolder, repositoryInstance);
+              repositoryHolder = repositoryInstance;
+            }
+          }
+        }
+        return (T) repositoryInstance;
+
+        case 2:
+
+        Object localInstance2 = authHolder;
+        if (localInstance2 instanceof MemoizedSentinel) {
+          synchronized (localInstance2) {
+            localInstance2 = authHolder;
+            if (localInstance2 instanceof MemoizedSentinel) {
+              localInstance2 = new AuthDataRepository(
+              provideApi()
+              , provideAuthFacade()
+              );
+              ModuleFactories.checkNotNull(localInstance2, "Cannot return null from a non-@Nullable @Provides method");
+
+              localInstance2 = DoubleCheck.reentrantCheck(authHolder, localInstance2);
+              authHolder = localInstance2;
+            }
+          }
+        }
+        return (T) localInstance2;
+
+        case 3:
+        // Context is not memoized in a holder. Every get() on id 3 calls provideContext again.
+        return (T) ModuleFactories.provideContext(appModule);
+
+        case 4:
+
+        Object localInstance3 = userRepositoryHolder;
+        if (localInstance3 instanceof MemoizedSentinel) {
+          synchronized (localInstance3) {
+            localInstance3 = userRepositoryHolder;
+            if (localInstance3 instanceof MemoizedSentinel) {
+              // Unlike the other branches, there is no null check before reentrantCheck here. Both
+              // repositories are obtained, and possibly created, inside this lock.
+              localInstance3 = DoubleCheck.reentrantCheck(userRepositoryHolder, new VerificationInteractor(provideUsersRepository(), provideCacheRepository()));
+              userRepositoryHolder = localInstance3;
+            }
+          }
+        }
+        return (T) localInstance3;
+
+        case 5:
+        // Ids 5, 6 and 7 delegate to the provide methods. They share the same holder as direct
+        // calls, so they return the same singleton.
+        return (T) provideProjectsRepository();
+
+        case 6:
+        return (T) provideCacheRepository();
+
+        case 7:
+        return (T) provideAuthFacade();
+
+        // AssertionError carries the unknown id as its message.
+        default: throw new AssertionError(providerId);
+      }
+    }
+  }
+
+  /**
+   * Activity-level scope. Its inner components reach the application graph through
+   * AppComponent.this.
+   */
+  public final class ActivitySubcomponent extends BaseScreen {
+    public ActivitySubcomponent() {
+    }
+
+    @Override
+    public q.a.a.b.a.a getActivityBuilder() {
+      return new ActivityBuilder();
+    }
+
+    private AppComponent getAppComponent() {
+      return AppComponent.this;
+    }
+
+    public final class ActivityBuilder implements q.a.a.b.a.a {
+      @SuppressWarnings("unused")
+      public Activity activity;
+
+      public ActivityBuilder() {
+      }
+    }
+
+    /**
+     * The view-model provider fields are filled lazily by getViewModelFactories without locking. A
+     * race may create duplicate ViewModelProvider objects, which hold only an id.
+     */
+    public final class ActivityComponent extends BaseInjectableActivity {
+      public volatile Provider<AddViewModelFactory> addViewModelProvider;
+
+      public volatile Provider<AuthViewModelFactory> authViewModelProvider;
+
+      public volatile Provider<ChangePasswordViewModelFactory> changePasswordViewModelProvider;
+
+      public volatile Provider<CommentViewModelFactory> commentViewModelProvider;
+
+      public volatile Provider<EditViewModelFactory> editViewModelProvider;
+
+      public volatile Provider<FeedbackViewModelFactory> feedbackViewModelProvider;
+
+      public volatile Provider<FiltersViewModelFactory> filtersViewModelProvider;
+
+      public volatile Provider<InstructionViewModelFactory> instructionViewModelProvider;
+
+      public volatile Provider<ProfileViewModelFactory> profileViewModelProvider;
+
+      public volatile Provider<ProjectsViewModelFactory> projectsViewModelProvider;
+
+      public volatile Provider<RecoveryViewModelFactory> recoveryViewModelProvider;
+
+      public volatile Provider<SplashViewModelFactory> splashViewModelProvider;
+
+      public volatile Provider<TimeTrackingViewModelFactory> timeTrackingViewModelProvider;
+
+      public volatile Provider<VerificationViewModelFactory> verificationViewModelProvider;
+
+      public ActivityComponent(Activity activity) {
+      }
+
+      @Override
+      public void inject(MainActivity instance) {
+      }
+
+      @Override
+      public q.a.a.b.a.c getFragmentBuilder() {
+        return new FragmentBuilder();
+      }
+
+      private ActivitySubcomponent getActivitySubcomponent() {
+        return ActivitySubcomponent.this;
+      }
+
+      /**
+       * Each get() builds a new factory instance. Dependencies are passed as Provider objects, not
+       * instances, so the application singletons are resolved only when a factory asks for them.
+       */
+      public final class ViewModelProvider<T> implements Provider<T> {
+        public final int providerId;
+
+        public ViewModelProvider(int providerId) {
+          this.providerId = providerId;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+          // Ids 0..13 line up with the map entries in getViewModelFactories. Changing one requires
+          // changing the other.
+          switch (providerId) {
+            case 0:
+            return (T) new AddViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+
+            case 1:
+            return (T) new AuthViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), 
+            AppComponent.getContextProvider(getAppComponent())
+            );
+
+            case 2:
+            return (T) new ChangePasswordViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
+
+            case 3:
+            return (T) new CommentViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+
+            case 4:
+            return (T) new EditViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+
+            case 5:
+            // The feedback factory takes no dependencies.
+            return (T) new FeedbackViewModelFactory();
+
+            case 6:
+            return (T) new FiltersViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+
+            case 7:
+            return (T) new InstructionViewModelFactory(AppComponent.getProjectsProvider(getAppComponent()));
+
+            case 8:
+            return (T) new ProfileViewModelFactory(AppComponent.getProjectsProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
+
+            // There is no static getter for usersProvider, so the lazy creation is inlined with
+            // SwitchingProvider id 6 (ProjectsRepository).
+            case 9: {
+              AppComponent appComponent = getAppComponent();
+              Provider provider = appComponent.usersProvider;
+              if (provider == null) {
+                provider = appComponent.new SwitchingProvider(6);
+                appComponent.usersProvider = provider;
+              }
+              return (T) new ProjectsViewModelFactory(provider);
+            }
+
+            case 10:
+            return (T) new RecoveryViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
+
+            // The session provider is created inline with SwitchingProvider id 7 (LocalStore). The
+            // calendar repository provider is shared with other factories.
+            case 11: {
+              AppComponent appComponent = getAppComponent();
+              Provider provider = appComponent.sessionProvider;
+              if (provider == null) {
+                provider = appComponent.new SwitchingProvider(7);
+                appComponent.sessionProvider = provider;
+              }
+              return (T) new SplashViewModelFactory(provider, AppComponent.getProjectsProvider(getAppComponent()));
+            }
+
+            case 12:
+            return (T) new TimeTrackingViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+
+            case 13:
+            return (T) new VerificationViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+
+            default: throw new AssertionError(providerId);
+          }
+        }
+      }
+
+      public final class FragmentBuilder implements q.a.a.b.a.c {
+        @SuppressWarnings("unused")
+        public Fragment fragment;
+
+        public FragmentBuilder() {
+        }
+      }
+
+      /**
+       * Fragment-level scope, holding the fragment whose arguments feed the factory returned
+       * below.
+       */
+      public final class FragmentComponent extends BaseFeatureHolder {
+        public final Fragment fragment;
+
+        public FragmentComponent(Fragment fragment) {
+          this.fragment = fragment;
+        }
+
+        @Override
+        public void injectSplash(SplashFragment instance) {
+        }
+
+        @Override
+        public void injectAuth(AuthFragment instance) {
+        }
+
+        @Override
+        public void injectRecovery(RecoveryFragment instance) {
+        }
+
+        @Override
+        public void injectVerification(VerificationFragment instance) {
+        }
+
+        @Override
+        public void injectProjects(ProjectsFragment instance) {
+        }
+
+        @Override
+        public void injectFilters(FiltersFragment instance) {
+        }
+
+        @Override
+        public void injectChangePassword(ChangePasswordFragment instance) {
+        }
+
+        @Override
+        public void injectEdit(EditFragment instance) {
+        }
+
+        @Override
+        public void injectAdd(AddFragment instance) {
+        }
+
+        @Override
+        public void injectInstruction(InstructionFragment instance) {
+        }
+
+        @Override
+        public void injectProfile(ProfileFragment instance) {
+        }
+
+        @Override
+        public void injectFeedback(FeedbackFragment instance) {
+        }
+
+        @Override
+        public void injectComment(CommentFragment instance) {
+        }
+
+        @Override
+        public void injectTimeTracking(TimeTrackingFragment instance) {
+        }
+
+        @Override
+        public Set<b0.b> getViewModelFactories() {
+          // The cast throws ClassCastException if the application context is not an Application.
+          Application application = (Application) appModule.a.getApplicationContext();
+          ModuleFactories.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+          // Keys are fully qualified class names written as strings, so renaming or moving a
+          // view-model class is not caught by the compiler. 14 is the initial capacity for the 14
+          // entries. A new map is built on every call, while the providers inside are reused once
+          // created.
+          Map map = MapBuilder.newMapBuilder(14)
+          .put("com.redmadrobot.watcher.ui.fragment.add.AddViewModel", ActivityComponent.this.addViewModelProvider == null ? (ActivityComponent.this.addViewModelProvider = new ViewModelProvider<AddViewModelFactory>(0)) : ActivityComponent.this.addViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.auth.AuthViewModel", ActivityComponent.this.authViewModelProvider == null ? (ActivityComponent.this.authViewModelProvider = new ViewModelProvider<AuthViewModelFactory>(1)) : ActivityComponent.this.authViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordViewModel", ActivityComponent.this.changePasswordViewModelProvider == null ? (ActivityComponent.this.changePasswordViewModelProvider = new ViewModelProvider<ChangePasswordViewModelFactory>(2)) : ActivityComponent.this.changePasswordViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.comment.CommentViewModel", ActivityComponent.this.commentViewModelProvider == null ? (ActivityComponent.this.commentViewModelProvider = new ViewModelProvider<CommentViewModelFactory>(3)) : ActivityComponent.this.commentViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.edit.EditViewModel", ActivityComponent.this.editViewModelProvider == null ? (ActivityComponent.this.editViewModelProvider = new ViewModelProvider<EditViewModelFactory>(4)) : ActivityComponent.this.editViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.feedback.FeedbackViewModel", ActivityComponent.this.feedbackViewModelProvider == null ? (ActivityComponent.this.feedbackViewModelProvider = new ViewModelProvider<FeedbackViewModelFactory>(5)) : ActivityComponent.this.feedbackViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.filter.FiltersViewModel", ActivityComponent.this.filtersViewModelProvider == null ? (ActivityComponent.this.filtersViewModelProvider = new ViewModelProvider<FiltersViewModelFactory>(6)) : ActivityComponent.this.filtersViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel", ActivityComponent.this.instructionViewModelProvider == null ? (ActivityComponent.this.instructionViewModelProvider = new ViewModelProvider<InstructionViewModelFactory>(7)) : ActivityComponent.this.instructionViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel", ActivityComponent.this.profileViewModelProvider == null ? (ActivityComponent.this.profileViewModelProvider = new ViewModelProvider<ProfileViewModelFactory>(8)) : ActivityComponent.this.profileViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.project.ProjectsViewModel", ActivityComponent.this.projectsViewModelProvider == null ? (ActivityComponent.this.projectsViewModelProvider = new ViewModelProvider<ProjectsViewModelFactory>(9)) : ActivityComponent.this.projectsViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.recovery.RecoveryViewModel", ActivityComponent.this.recoveryViewModelProvider == null ? (ActivityComponent.this.recoveryViewModelProvider = new ViewModelProvider<RecoveryViewModelFactory>(10)) : ActivityComponent.this.recoveryViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.splash.SplashViewModel", ActivityComponent.this.splashViewModelProvider == null ? (ActivityComponent.this.splashViewModelProvider = new ViewModelProvider<SplashViewModelFactory>(11)) : ActivityComponent.this.splashViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel", ActivityComponent.this.timeTrackingViewModelProvider == null ? (ActivityComponent.this.timeTrackingViewModelProvider = new ViewModelProvider<TimeTrackingViewModelFactory>(12)) : ActivityComponent.this.timeTrackingViewModelProvider)
+          .put("com.redmadrobot.watcher.ui.fragment.verification.VerificationViewModel", ActivityComponent.this.verificationViewModelProvider == null ? (ActivityComponent.this.verificationViewModelProvider = new ViewModelProvider<VerificationViewModelFactory>(13)) : ActivityComponent.this.verificationViewModelProvider)
+          .build();
+          // getArguments returns null for a fragment created without arguments, and that null is
+          // passed on unchanged to both constructors below.
+          Bundle arguments = fragment.getArguments();
+          o.l.a.a factory = new o.l.a.a(fragment, arguments, new y_2(application, fragment, arguments), map);
+          ModuleFactories.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
+          // The result is always a single-element set, and Collections.singleton makes it
+          // immutable.
+          return Collections.singleton(factory);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builder holding no state. getAppBuilder returns a new one on every call.
+   */
+  public final class AppBuilder implements q.a.a.b.a.b {
+    public AppBuilder() {
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.data.repository
+
+import app.data.api.ProjectsRepository
+import app.domain.model.Manager
+import app.domain.model.Project
+import app.mapper.ProjectMapper
+import app.network.ApiService
+import app.prefs.KeyValueStore
+import app.prefs.ProjectsKey
+import com.redmadrobot.data.entity.network.DataModels
+
+class ProjectsDataRepository(
+    private val remoteApi : ApiService,
+    private val projectsCache : KeyValueStore
+) : ProjectsRepository{
+
+    override suspend fun getUtilizationProjects(): List<Project> {
+        // Cached projects are returned without a network call.
+        if (projectsCache.contains(ProjectsKey)) {
+            return projectsCache.get(ProjectsKey)
+        }
+        val middleWareWrapper = remoteApi.getUtilizationProjects()
+
+        // A null project list yields an empty result.
+        val projects = (middleWareWrapper.data as DataModels)
+            .projectDataModels?.map {
+                // A missing manager list becomes an empty list rather than null.
+                Project(
+                    it.id,
+                    it.name,
+                    it.managerDataModels?.map { manager ->
+                        Manager(manager.id, manager.name)
+                    } ?: emptyList())
+            } ?: emptyList()
+        // An empty result is not cached, so the next call asks the server again.
+        if (projects.isNotEmpty()) {
+            projectsCache.put(ProjectsKey, projects)
+        }
+        return projects
+    }
+
+    override suspend fun getVerificationProjects(): List<Project> {
+        // Verification projects are never cached, so every call hits the network.
+        val middleWareWrapper = remoteApi.getProjects()
+
+        return ProjectMapper.instance.toDomain(
+            (middleWareWrapper.data as DataModels)
+                .projectDataModels ?: emptyList()
+            )
+    }
+}

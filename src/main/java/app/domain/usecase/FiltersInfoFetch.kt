@@ -1,0 +1,25 @@
+package app.domain.usecase
+
+import app.domain.model.FiltersInfo
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class FiltersInfoFetch(
+    private val useCase: VerificationUseCase
+) {
+    /**
+     * The three fetches run concurrently. If any fails, coroutineScope cancels the others and
+     * rethrows.
+     */
+    suspend operator fun invoke(): FiltersInfo = coroutineScope {
+        val projects = async { useCase.projectsRepository.refreshProjects().map { it.name } }
+        val filters = async { useCase.verificationRepository.getVerificationStatus() }
+        val employeeList = async { useCase.verificationRepository.getApprovers() }
+
+        FiltersInfo(
+            projects = projects.await(),
+            employees = employeeList.await(),
+            statuses = filters.await()
+        )
+    }
+}

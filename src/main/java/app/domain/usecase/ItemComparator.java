@@ -1,0 +1,14 @@
+package app.domain.usecase;
+
+import java.util.Comparator;
+
+import app.domain.model.ProjectWithLoggedTime;
+
+public final class ItemComparator<T> implements Comparator<T> {
+	@Override
+	public final int compare(T t, T t2) {
+		// Orders items by project name. Every element must be a ProjectWithLoggedTime, or the cast
+		// throws ClassCastException.
+		return p.c.a.c.e0.d.C(((ProjectWithLoggedTime) t).project.name, ((ProjectWithLoggedTime) t2).project.name);
+	}
+}

@@ -1,0 +1,11 @@
+package app.edit.coroutines;
+
+import com.redmadrobot.watcher.ui.fragment.edit.EditFragment;
+
+/**
+ * The object returned by d() is cast to this type so the fields of EditFragment can be injected
+ * once per fragment.
+ */
+public interface EditInjector {
+    public void inject(EditFragment fragment);
+}

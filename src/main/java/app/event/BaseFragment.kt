@@ -1,0 +1,148 @@
+package app.event
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.redmadrobot.watcher.R
+
+/**
+ * Every onViewCreated resets the shared activity toolbar, app bar and bottom navigation, so
+ * subclasses change them only in setupView.
+ */
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * Only hides the keyboard and navigates up one destination.
+     */
+    private fun restartApp() {
+        activity.hideKeyboard()
+        val controller = findNavController()
+        controller.navigateUp()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val id = getLayoutId()
+        // attachToRoot stays false because the fragment manager attaches the returned view itself.
+        val view = inflater.inflate(id, container, false)
+        return view
+    }
+
+    abstract fun getLayoutId(): Int
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+
+    open fun onViewDestroyed() {
+        // nop
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        o.h.l.m.R(view)
+        // hideToolbar removes this behavior, so each fragment sets it again here.
+        val container: FragmentContainerView = requireActivity().findViewById(R.id.base_fragment)
+        (container.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+            AppBarLayout.ScrollingViewBehavior()
+
+        getAppBarLayout().apply {
+            setBackgroundResource(R.color.main_dark)
+        }
+        getToolbar().apply {
+            visibility = View.VISIBLE
+            getToolbar().setNavigationIcon(R.drawable.ic_arrow_back)
+            setNavigationOnClickListener { restartApp() }
+            // Clears the title and menu so nothing from the previous fragment remains.
+            title = ""
+            menu.clear()
+        }
+        getBottomNavigation().apply {
+            visibility = View.GONE
+            // The empty listener makes reselecting the current tab do nothing.
+            setOnNavigationItemReselectedListener { }
+        }
+
+        // Runs after the bars are reset, so subclass settings win.
+        setupView(view)
+        setupContent()
+    }
+
+    abstract fun setupView(view: View)
+
+    abstract fun setupContent()
+
+    protected fun getToolbar(): Toolbar = requireActivity().findViewById(R.id.app_bar)
+
+    protected fun getAppBarLayout(): AppBarLayout = requireActivity().findViewById(
+        R.id.app_bar_layout
+    )
+
+    protected fun getBottomNavigation(): BottomNavigationView =
+        requireActivity().findViewById(R.id.bottom_navigation_view)
+
+    protected fun hideToolbar() {
+        getToolbar().visibility = View.GONE
+        val container = requireActivity().findViewById<View>(R.id.base_fragment) as FragmentContainerView
+        (container.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
+    }
+
+    fun handleEvent(event: Action) {
+        when (event) {
+            is DataAction -> {
+                val user = event.data
+                // The hosting activity must be a BaseActivity, or this cast throws.
+                val activity = requireActivity() as BaseActivity
+                activity.updateUserCache(user)
+            }
+            is ErrorAction -> showError(event.throwable)
+            is MessageAction -> showMessage(event.message)
+            is RejectedAction -> restartApp()
+            is WrappedAction -> {
+                val innerEvent = event.action
+                activity.hideKeyboard()
+                val controller = findNavController()
+                controller.navigate(
+                    innerEvent.actionId,
+                    innerEvent.arguments,
+                    null,
+                )
+            }
+        }
+    }
+
+    protected fun showError(throwable: Throwable) {
+        val context = requireContext()
+        val mapper = ErrorMessageMapper
+        val message = mapper.toErrorMessage(throwable, context)
+        showMessage(message.text)
+    }
+
+    protected fun showMessage(message: String) {
+        // Throws if the view is not created or is already destroyed.
+        val root = requireView()
+        val duration = Snackbar.LENGTH_LONG
+        val snackbar = Snackbar.make(root, message, duration)
+        snackbar.view.setBackgroundResource(R.color.light_pale_grey)
+        val externalColor = R.color.dark_grey
+        val color = o.h.e.a.b(requireContext(), externalColor)
+        // Relies on the message view living in the snackbar's first child.
+        val layout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+        val textView = layout.getMessageView()
+        textView.setTextColor(color)
+        snackbar.show()
+    }
+}

@@ -1,0 +1,17 @@
+package app.event;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Shared listener that ignores every bottom navigation selection.
+ */
+public final class NoOpNavigationListener implements BottomNavigationView.a {
+    public static final NoOpNavigationListener INSTANCE = new NoOpNavigationListener();
+
+    @Override
+    public final void a(MenuItem item) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.event;
+
+import android.view.View;
+
+/**
+ * Runs onRetry on every click; onRetry must not be null.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final t.n.b.a onRetry;
+
+    public RetryClickListener(t.n.b.a onRetry) {
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.onRetry.invoke();
+    }
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Shared action that carries no data.
+ */
+public final class SimpleAction implements Action {
+    public static final SimpleAction INSTANCE = new SimpleAction();
+}

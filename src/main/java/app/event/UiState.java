@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker subtype of ViewState; it adds no members.
+ */
+public interface UiState extends ViewState {
+}

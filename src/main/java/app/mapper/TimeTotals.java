@@ -1,0 +1,21 @@
+package app.mapper;
+
+import com.redmadrobot.data.entity.network.LoggedTimeRecordsDataModel;
+
+import java.util.List;
+
+public final class TimeTotals {
+  public static final TimeTotals instance = new TimeTotals();
+
+  /**
+   * Sums the minutes of all records; an empty list gives 0.
+   */
+  public final int totalDuration(List<LoggedTimeRecordsDataModel> list) {
+    int value = 0;
+    for (LoggedTimeRecordsDataModel entry : list) {
+      value += entry.minutesSpent;
+    }
+
+    return value;
+  }
+}

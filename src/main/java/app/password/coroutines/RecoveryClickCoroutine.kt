@@ -1,0 +1,17 @@
+package app.password.coroutines
+
+import app.event.MessageAction
+import app.event.WrappedAction
+import com.redmadrobot.watcher.R
+import com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordFragmentDirections
+import com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordViewModel
+
+suspend fun ChangePasswordViewModel.clickRecoveryEvent(newPassword: String) {
+    // Runs before any event is sent. If it throws, neither the navigation nor the message is sent.
+    authRepository.signIn(newPassword, token)
+    val action = ChangePasswordFragmentDirections.actionChangePasswordFragmentToAuthFragment()
+    // Navigation is queued before the message, so receivers get them in this order.
+    channel.send(WrappedAction(action))
+    val message = context.getString(R.string.change_password_message)
+    channel.send(MessageAction(message))
+}

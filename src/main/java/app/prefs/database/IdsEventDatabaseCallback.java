@@ -1,0 +1,228 @@
+package app.prefs.database;
+
+import android.database.Cursor;
+
+import com.redmadrobot.data.storage.database.DataBase_Impl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import o.s.j;
+
+public class IdsEventDatabaseCallback extends j.a {
+    public final DataBase_Impl database;
+
+    @Override
+    public void a(o.v.a.b db) {
+        o.v.a.f.a frameworkDb = (o.v.a.f.a) db;
+        // IF NOT EXISTS keeps creation repeatable on a database that already has the tables.
+        frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS `ids_event` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps exactly one row with id 42, however often this runs.
+        frameworkDb.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22ea1ae926089fb5fc461a1ae4d392e9')");
+    }
+
+    @Override
+    public j.b b(o.v.a.b db) {
+
+        // Creating the HashMap object.
+        HashMap expectedColumns = new HashMap(1);
+
+        // Putting the id column of the ids_event table.
+        expectedColumns.put("id", new o.s.q.c.a("id", "TEXT", true, 1, null, 1));
+
+        // The HashSet for the foreign keys.
+        HashSet<o.s.q.c.b> expectedForeignKeys = new HashSet<>(0);
+
+        // The HashSet for the indices.
+        HashSet<o.s.q.c.d> expectedIndices = new HashSet<>(0);
+
+        // Creating the expected table info with
+        // the table name, the HashMap, the foreign keys, and indices.
+        o.s.q.c expected = new o.s.q.c("ids_event", expectedColumns, expectedForeignKeys, expectedIndices);
+
+        // Casting the database to its framework implementation.
+        o.v.a.f.a frameworkDb = (o.v.a.f.a) db;
+
+        // Creating the cursor for Table_info Pragma.
+        Cursor cursor = frameworkDb.b(new o.v.a.a("PRAGMA table_info(`ids_event`)"));
+
+        // Collecting the found columns in the HashMap format.
+        HashMap foundColumns = new HashMap();
+
+        // A missing table yields no rows, so foundColumns stays empty and the comparison fails.
+        try {
+
+            // Checking the column count > 0
+            if (cursor.getColumnCount() > 0) {
+
+                // Getting the column indexes for required information.
+                int nameIndex = cursor.getColumnIndex("name");
+                int typeIndex = cursor.getColumnIndex("type");
+                int notNullIndex = cursor.getColumnIndex("notnull");
+                int primaryKeyIndex = cursor.getColumnIndex("pk");
+                int defaultValueIndex = cursor.getColumnIndex("dflt_value");
+
+                // Iterating over the rows and putting them into the HashMap.
+                while (cursor.moveToNext()) {
+
+                    // Initializing the variables.
+                    String name = cursor.getString(nameIndex);
+                    String type = cursor.getString(typeIndex);
+                    boolean notNull = cursor.getInt(notNullIndex) != 0;
+                    int primaryKeyPosition = cursor.getInt(primaryKeyIndex);
+                    String defaultValue = cursor.getString(defaultValueIndex);
+
+                    // Creating the new object.
+                    o.s.q.c.a column;
+                    column = new o.s.q.c.a(name, type, notNull, primaryKeyPosition, defaultValue, 2);
+
+                    // Putting the initialized object into the HashMap.
+                    foundColumns.put(name, column);
+                }
+            }
+        } finally {
+
+            // Closing the cursor for Table_info Pragma.
+            cursor.close();
+        }
+
+        // Each foreign key spans one row per column; rows sharing an id belong together.
+        cursor = frameworkDb.b(new o.v.a.a("PRAGMA foreign_key_list(`ids_event`)"));
+
+        // The HashSet for the foreign keys.
+        HashSet<o.s.q.c.b> foundForeignKeys = new HashSet();
+
+        try {
+
+            // Initializing the columnIndexes.
+            int idIndex = cursor.getColumnIndex("id");
+            int seqIndex = cursor.getColumnIndex("seq");
+            int tableIndex = cursor.getColumnIndex("table");
+            int onDeleteIndex = cursor.getColumnIndex("on_delete");
+            int onUpdateIndex = cursor.getColumnIndex("on_update");
+
+            // Reading the foreign key columns with their sequence numbers.
+            List foreignKeyColumns;
+            // Read once before the row loop, then filtered by key id for every key start.
+            foreignKeyColumns = o.s.q.c.a(cursor);
+
+            // Reading the row count.
+            int count;
+            count = cursor.getCount();
+
+            // Iterating over the rows.
+            for (int position = 0; position < count; ++position) {
+
+                // Moving cursor to the current position.
+                cursor.moveToPosition(position);
+
+                // Only rows with seq equal to zero start a foreign key.
+                if (cursor.getInt(seqIndex) != 0) {
+                    continue;
+                }
+
+                // Storing the id of the foreign key.
+                int foreignKeyId = cursor.getInt(idIndex);
+                ArrayList columnNames = new ArrayList();
+                ArrayList referenceColumnNames = new ArrayList();
+
+                // Iterating over the foreign key columns.
+                for (Object item : foreignKeyColumns) {
+                    o.s.q.c.c_2 foreignKeyColumn;
+                    foreignKeyColumn = (o.s.q.c.c_2) item;
+                    // Columns are added in list order, so names and referenced names stay paired.
+                    if (foreignKeyColumn.e == foreignKeyId) {
+                        // Adding the column name.
+                        columnNames.add(foreignKeyColumn.g);
+
+                        // Adding the referenced column name.
+                        referenceColumnNames.add(foreignKeyColumn.h);
+                    }
+                }
+
+                // Initializing the object and adding it into the HashSet.
+                o.s.q.c.b foreignKey = new o.s.q.c.b(cursor.getString(tableIndex), cursor.getString(onDeleteIndex), cursor.getString(onUpdateIndex), columnNames, referenceColumnNames);
+
+                foundForeignKeys.add(foreignKey);
+            }
+        } finally {
+            // Closing the Cursor.
+            cursor.close();
+        }
+
+        // Querying to get the index_list of the table
+        cursor = frameworkDb.b(new o.v.a.a("PRAGMA index_list(`ids_event`)"));
+
+        // HashSet for the found indices, null if they could not be read.
+        HashSet<o.s.q.c.d> foundIndices = null;
+
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            int originIndex = cursor.getColumnIndex("origin");
+            int uniqueIndex = cursor.getColumnIndex("unique");
+
+            // If index_list lacks any of these columns, foundIndices stays null.
+            if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
+                HashSet<o.s.q.c.d> indices;
+                indices = new HashSet();
+
+                while (true) {
+
+                    // Moving to the next row, if any.
+                    if (cursor.moveToNext()) {
+
+                        // If origin is not c continue the loop.
+                        if (!"c".equals(cursor.getString(originIndex))) {
+                            continue;
+                        }
+
+                        // Reading the index.
+                        o.s.q.c.d index = o.s.q.c.b(frameworkDb, cursor.getString(nameIndex), cursor.getInt(uniqueIndex) == 1);
+
+                        // If the index could not be read, the indices are unknown.
+                        if (index == null) {
+                            // One unreadable index makes the whole set unknown instead of a
+                            // partial set.
+                            indices = null;
+
+                            // Breaking the loop.
+                            break;
+                        }
+
+                        // Adding the index into the HashSet.
+                        indices.add(index);
+
+                        continue;
+                    }
+
+                    break;
+                }
+
+                foundIndices = indices;
+            }
+        } finally {
+            // Closing the Cursor
+            cursor.close();
+        }
+
+        // Creating the found table info.
+        o.s.q.c found = new o.s.q.c("ids_event", foundColumns, foundForeignKeys, foundIndices);
+
+        // If the found table info differs from the expected one
+        if (!expected.equals(found)) {
+            // The message holds both descriptions so a failed check shows exactly what differs.
+            return new j.b(false,
+                    "ids_event(com.redmadrobot.data.entity.database.RejectedIdsEventsDBModel)." + "\n Expected:\n" + expected + "\n Found:\n" + found);
+        } else {
+            return new j.b(true, null);
+        }
+    }
+
+    public IdsEventDatabaseCallback(DataBase_Impl database, int version) {
+        super(version);
+        this.database = database;
+    }
+}

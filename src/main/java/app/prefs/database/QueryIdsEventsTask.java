@@ -1,0 +1,82 @@
+package app.prefs.database;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.model.db.RejectedIdsEventsDBModel;
+
+import o.s.k;
+
+public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBModel>> {
+
+    public final k statement;
+
+    public final IdsEventDaoImpl dao;
+
+    @Override
+    public List<RejectedIdsEventsDBModel> call() {
+
+        // Fetching the list of ids.
+        Cursor query;
+        // The cursor and statement are released in finally even when reading throws.
+        query = dao.database.g(statement,null);
+
+        ArrayList ids;
+
+        try {
+
+            int idIndex;
+
+            // Getting the id index.
+            idIndex = query.getColumnIndex("id");
+
+            if (idIndex < 0) {
+
+                // Falls back to the quoted column name; if neither exists, getColumnIndexOrThrow
+                // throws IllegalArgumentException.
+                idIndex = query.getColumnIndexOrThrow("`id`");
+
+            }
+
+            // An empty result yields an empty list, never null.
+            ids = new ArrayList(query.getCount());
+
+            while (true) {
+
+                if (!query.moveToNext()) {
+
+                    break;
+
+                }
+
+
+                String id = query.getString(idIndex);
+
+                // A null id is passed into the model unchanged.
+                ids.add(new RejectedIdsEventsDBModel(id));
+
+            }
+        } finally {
+
+
+            query.close();
+
+
+            statement.g();
+
+        }
+
+        return ids;
+    }
+
+    public QueryIdsEventsTask(IdsEventDaoImpl dao, k statement) {
+        // Setting the dao.
+        this.dao = dao;
+
+        // Setting the statement.
+        this.statement = statement;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.add;
+
+import app.event.Action;
+
+/**
+ * Action carrying the chosen time text.
+ */
+public final class IndicateTime implements Action {
+    public final String time;
+
+    public IndicateTime(String time) {
+        // A null time fails here, so time is never null afterwards.
+        if (time == null) {
+            t.n.c.h.f("time");
+            throw null;
+        }
+        this.time = time;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof IndicateTime) {
+                IndicateTime indicateTime = (IndicateTime) obj;
+                if (t.n.c.h.a(this.time, indicateTime.time)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the string's own hash, which is consistent with equals comparing only time.
+        String str = this.time;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("IndicateTime(time=");
+        sb.append(this.time);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.feedback.di;
+
+import com.redmadrobot.watcher.ui.fragment.feedback.FeedbackViewModel;
+
+import o.l.a.ViewModelAssistedFactory;
+import o.o.SavedStateHandle;
+import o.o.ViewModel;
+
+/**
+ * Ignores the SavedStateHandle; every call returns a new FeedbackViewModel with no dependencies.
+ */
+public final class FeedbackViewModelFactory implements ViewModelAssistedFactory {
+
+    @Override
+    public ViewModel create(final SavedStateHandle handle) {
+        return new FeedbackViewModel();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.instruction.di;
+
+import com.redmadrobot.watcher.ui.fragment.instruction.InstructionFragment;
+import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
+
+import t.Unit;
+
+import t.n.b.Function0;
+import t.n.c.Lambda;
+
+/**
+ * Zero-argument callback that reloads instructions through the fragment's view model, returning
+ * Unit.
+ */
+public final class InstructionLoadAction extends Lambda implements Function0 {
+    public final InstructionFragment fragment;
+
+    @Override
+    public Object invoke() {
+        ((InstructionViewModel) this.fragment.instructionViewModelLazy.getValue()).loadInstructions();
+        return Unit.INSTANCE;
+    }
+
+    public InstructionLoadAction(InstructionFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

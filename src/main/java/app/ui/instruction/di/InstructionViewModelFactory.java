@@ -1,0 +1,28 @@
+package app.ui.instruction.di;
+
+import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
+
+import app.data.api.CalendarRepository;
+
+import o.l.a.ViewModelAssistedFactory;
+import o.o.SavedStateHandle;
+import o.o.ViewModel;
+
+import s.a.Provider;
+
+public final class InstructionViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<CalendarRepository> interactorProvider;
+
+    /**
+     * The handle is unused; each call takes a fresh provider value and builds a new
+     * InstructionViewModel.
+     */
+    @Override
+    public ViewModel create(SavedStateHandle handle) {
+        return new InstructionViewModel(this.interactorProvider.get());
+    }
+
+    public InstructionViewModelFactory(Provider<CalendarRepository> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+}

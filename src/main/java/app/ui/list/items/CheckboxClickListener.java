@@ -1,0 +1,24 @@
+package app.ui.list.items;
+
+import android.view.View;
+
+import app.domain.model.DayInfo;
+
+import t.n.b.p_2;
+
+public final class CheckboxClickListener implements View.OnClickListener {
+	
+	public final DayInfo item;
+	public final p_2 onCheck;
+	
+	public CheckboxClickListener(ItemViewHolder itemViewHolder, p_2 pVar, DayInfo dayInfo) {
+		this.onCheck = pVar;
+		this.item = dayInfo;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		// Sends the day's date and its total logged minutes, boxed as an Integer.
+		this.onCheck.I(this.item.date, Integer.valueOf(this.item.loggedAllMinutes.e));
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui.list.items;
+
+import android.view.View;
+
+import app.domain.model.Project;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a click to the item's onClick with the item's project. Both are read when the click
+ * happens, not when the listener is built.
+ */
+public final class ProjectClickListener implements View.OnClickListener {
+    public final ProjectItem projectItem;
+
+    public ProjectClickListener(ProjectItem projectItem) {
+        super();
+        this.projectItem = projectItem;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ProjectItem projectItem = this.projectItem;
+        Function1 function1 = projectItem.onClick;
+        Project project = projectItem.project;
+        function1.invoke(project);
+    }
+}

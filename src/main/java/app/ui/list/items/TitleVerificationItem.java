@@ -1,0 +1,128 @@
+package app.ui.list.items;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.buildware.widget.indeterm.IndeterminateCheckBox;
+import com.redmadrobot.watcher.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.base.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row for one project in the verification list. It shows the project and manager names and a
+ * three-state checkbox for the project's verified flag.
+ */
+public final class TitleVerificationItem extends p.h.a.l.a implements p.h.a.c {
+    public p.h.a.b expandableGroup;
+
+    public final String projectName;
+    public final String managerName;
+    public final Function4<String, List<Integer>, Boolean, Integer, Unit> onCheckedChange;
+    public final List<Integer> ids;
+    public final Boolean verified;
+
+    public TitleVerificationItem(@NotNull String projectName,
+                                 String managerName,
+                                 Function4<? super String, ? super List<Integer>,
+                                         ? super Boolean, ? super Integer, Unit> onCheckedChange,
+                                 @NotNull List<Integer> idsTimeInfoItem,
+                                 Boolean verified) {
+        super();
+        this.projectName = projectName;
+        this.managerName = managerName;
+        // The raw cast drops the wildcards so the field can be invoked with exact argument types.
+        // Generics are erased, so nothing is checked at runtime.
+        this.onCheckedChange = (Function4<String, List<Integer>, Boolean, Integer, Unit>) (Function4) onCheckedChange;
+        this.ids = idsTimeInfoItem;
+        this.verified = verified;
+    }
+
+    @Override
+    public void e(@NotNull p.h.a.k viewHolder, int position) {
+        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+        final View itemView = holder.itemView;
+        TextView name_project = itemView.findViewById(ViewIds.name_project);
+        name_project.setText(projectName);
+        TextView name_manager = itemView.findViewById(ViewIds.name_manager);
+        name_manager.setText(managerName);
+        // A null verified means mixed or unknown and shows the indeterminate state. Non-null shows
+        // plainly checked or unchecked.
+        if (verified!=null) {
+            IndeterminateCheckBox checked_verification = itemView.findViewById(ViewIds.checked_verification_project);
+            checked_verification.setChecked(verified);
+        } else {
+            IndeterminateCheckBox checked_verification = itemView.findViewById(ViewIds.checked_verification_project);
+            checked_verification.setIndeterminate(true);
+        }
+
+        // The row and the checkbox get the same listener class, told apart only by the first
+        // argument. Position and view are captured at bind time.
+        itemView.setOnClickListener(new TitleVerificationClickListener(0, position, itemView, this));
+        itemView.findViewById(ViewIds.checked_verification_project)
+                .setOnClickListener(new TitleVerificationClickListener(1, position, itemView, this));
+    }
+
+    @Override
+    public void d(p.h.a.b onExpandListener) {
+        // The group stored here is read by hashCode.
+        this.expandableGroup = onExpandListener;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (!(other instanceof TitleVerificationItem)) {
+            return false;
+        }
+        // Content equality uses projectName, verified and ids only, so a change to managerName or
+        // the callback alone does not make two items unequal.
+        return Intrinsics.areEqual(this.projectName, ((TitleVerificationItem) other).projectName) &&
+                Intrinsics.areEqual(this.verified, ((TitleVerificationItem) other).verified) &&
+                Intrinsics.areEqual(this.ids, ((TitleVerificationItem) other).ids);
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_title_verification;
+    }
+
+    @Override
+    public boolean g(p.h.a.l.a<?> other) {
+        if (!(other instanceof TitleVerificationItem)) {
+            return false;
+        }
+        // A looser match than equals: only the project name is compared, so items with the same
+        // project but other ids or flags still match here.
+        return Intrinsics.areEqual(this.projectName, ((TitleVerificationItem) other).projectName);
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier fold over every field. Only verified is null-checked and adds 0
+        // when null, so all other fields must be non-null when this runs.
+        int result = projectName.hashCode() * 31;
+        int hashCode = managerName.hashCode() + result;
+        int i = hashCode * 31;
+        int hashCode2 = onCheckedChange.hashCode() + i;
+        int i2 = hashCode2 * 31;
+        List<Integer> list = ids;
+        int hashCode3 = list.hashCode() + i2;
+        int i3 = hashCode3 * 31;
+        Boolean bool = verified;
+        int booleanValue;
+        if (bool != null) {
+            booleanValue = bool.hashCode();
+        } else {
+            booleanValue = 0;
+        }
+        int i4 = (booleanValue + i3) * 31;
+        return expandableGroup.hashCode() + i4;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.profile.di;
+
+import com.redmadrobot.watcher.ui.fragment.profile.ProfileFragment;
+import com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel;
+
+import t.Unit;
+
+import t.n.b.Function0;
+import t.n.c.Lambda;
+
+/**
+ * Zero-argument callback that reloads the user through the fragment's view model, returning Unit.
+ */
+public final class ProfileLoadAction extends Lambda implements Function0 {
+    public final ProfileFragment fragment;
+
+    @Override
+    public Object invoke() {
+        ((ProfileViewModel) this.fragment.profileViewModelLazy.getValue()).loadUser();
+        return Unit.INSTANCE;
+    }
+
+    public ProfileLoadAction(ProfileFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

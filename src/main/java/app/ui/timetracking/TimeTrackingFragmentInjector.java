@@ -1,0 +1,10 @@
+package app.ui.timetracking;
+
+import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
+
+/**
+ * injectIfNeeded casts the result of d() to this, so d() must implement it.
+ */
+public interface TimeTrackingFragmentInjector {
+        void injectTimeTracking(TimeTrackingFragment fragment);
+}

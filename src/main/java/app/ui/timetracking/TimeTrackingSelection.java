@@ -1,0 +1,16 @@
+package app.ui.timetracking;
+
+import app.event.Action;
+
+/**
+ * TimeTrackingCurrentWeekAction builds this with n() minus one and selected false.
+ */
+public final class TimeTrackingSelection implements Action {
+    public final boolean selected;
+    public final int position;
+    public TimeTrackingSelection(int position, boolean selected) {
+        this.position = position;
+        this.selected = selected;
+    }
+
+}

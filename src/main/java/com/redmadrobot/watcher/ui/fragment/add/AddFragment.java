@@ -1,0 +1,305 @@
+package com.redmadrobot.watcher.ui.fragment.add;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.domain.model.Project;
+import app.domain.model.TimeInfo;
+import app.base.ViewIds;
+import com.app.watcher.ui.base.Event;
+import com.app.watcher.ui.base.State;
+import app.event.WrappedAction;
+import app.ui.add.ActionAddFragmentToProjectsFragment;
+import app.ui.add.AddFragmentArgs;
+import app.ui.add.AddFragmentTimeListener;
+import app.ui.add.AddState;
+import app.ui.add.HiltAddFragment;
+import app.ui.add.IndicateTime;
+import app.channel.ValueObserver;
+import com.redmadrobot.watcher.R;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.g.a.h.r_2;
+
+import x.b.a.o_2;
+
+/** Time entry creation screen fragment. */
+public final class AddFragment extends HiltAddFragment {
+
+  @NotNull
+  private TimeInfo getTimeInfo(final int projectId, @NotNull final String date) {
+    TextView textView = (TextView) findCachedView(ViewIds.spent_hours);
+    String time = textView.getText().toString();
+    // The text must have a number on each side of ":"; otherwise get(1) or parseDouble throws and
+    // no entry is built.
+    double hours =
+        Double.parseDouble(StringsKt.split(time, new String[] {":"}, false, 0).get(0));
+    // any non-zero minutes count as half an hour
+    double halfHour =
+        Double.parseDouble(StringsKt.split(time, new String[] {":"}, false, 0).get(1))
+                != 0
+            ? 0.5
+            : 0;
+    // Worked example: "2:15" gives 2 + 0.5 = 2.5 hours, so 150 minutes; "2:45" also gives 150 and
+    // "3:00" gives 180.
+    o_2 minutesSpent = o_2.j((int) ((hours + halfHour) * 60));
+    TextView textView2 = (TextView) findCachedView(ViewIds.project_name);
+    String projectName = textView2.getText().toString();
+    // The project is built only from the passed id and the name shown on screen.
+    Project project = new Project(projectId, projectName, null, 4, null);
+    EditText editText = (EditText) findCachedView(ViewIds.description);
+    String description = editText.getText().toString();
+    // A new entry always starts with id 0 and status "pending".
+    return new TimeInfo(
+        0, project, description, minutesSpent, "pending", new x.b.a.b(date), null, null, 193, null);
+  }
+
+  /**
+   * @param t representation of one-off event, that should be handled by the view.
+   */
+  private void onEventReceived(@NotNull Event t) {
+    if (t instanceof IndicateTime) {
+      String time = ((IndicateTime) t).time;
+      // The same parsing as getTimeInfo, so the picker opens at the value that would be saved.
+      double hours = Double.parseDouble(
+                            StringsKt.split(time, new String[] {":"}, false, 0).get(0))
+                        + (Double.parseDouble(
+                               StringsKt.split(time, new String[] {":"}, false, 0).get(1))
+                           != 0
+                               ? 0.5
+                               : 0);
+      int hour = (int) hours;
+      // The hours value only ever has a fraction of 0 or .5, so the picker opens at minute 0 or
+      // 30.
+      int minute = hours % 1 == 0.0 ? 0 : 30;
+      r_2 timePickerDialog = r_2.U0(new AddFragmentTimeListener(this), hour, minute, false);
+      timePickerDialog.b1(0, 30, 0);
+      timePickerDialog.a1(8, 60, 0);
+      timePickerDialog.K0();
+      timePickerDialog.M0();
+      FragmentActivity activity = requireActivity();
+      timePickerDialog.C0(activity.n(), z(R.string.time));
+    } else {
+      // Events other than IndicateTime go to the base handler.
+      super.handleEvent(t);
+    }
+  }
+
+  /**
+   * @param value new state of the view to represent.
+   */
+  private void onStateChange(@NotNull State value) {
+    // State types other than AddState are ignored.
+    if (value instanceof AddState) {
+      Button button = (Button) findCachedView(ViewIds.button_action);
+      button.setEnabled(((AddState) value).isEnableButton);
+      TextView textView = (TextView) findCachedView(ViewIds.spent_hours);
+      textView.setText(((AddState) value).indicateTime);
+      TextView errorTextView = (TextView) findCachedView(ViewIds.description_warming_text);
+      // The warning shows whenever the description is invalid.
+      errorTextView.setVisibility(((AddState) value).isTextValid ? View.GONE : View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void initView(@NotNull View view) {
+    getAppBarLayout().setBackgroundResource(R.color.transparent);
+    getToolbar().setNavigationIcon(R.drawable.ic_cross);
+    Bundle arguments = this.j_2;
+    AddFragmentArgs addFragmentArgs = arguments != null ? AddFragmentArgs.fromBundle(arguments) : null;
+    // String.valueOf never returns null here: without arguments, the text becomes the word "null".
+    String projectName = String.valueOf(addFragmentArgs != null ? addFragmentArgs.getProjectName() : null);
+    // Without arguments, the project id falls back to 0.
+    int projectId = addFragmentArgs != null ? addFragmentArgs.getProjectId() : 0;
+    String date = String.valueOf(addFragmentArgs != null ? addFragmentArgs.getDate() : null);
+    Button buttonEnter = (Button) findCachedView(ViewIds.button_action);
+    TextView projectNameText = (TextView) findCachedView(ViewIds.project_name);
+    projectNameText.setText(projectName);
+    buttonEnter.setText(z(R.string.add));
+
+    AddViewModel model = getAddViewModel();
+
+    getToolbar().setNavigationOnClickListener(
+            new View.OnClickListener() {
+              @Override
+              public final void onClick(View it) {
+                p.c.a.c.e0.d.K0(model.actions,
+                                new WrappedAction(new ActionAddFragmentToProjectsFragment(date, null)));
+              }
+            });
+    buttonEnter.setOnClickListener(
+            new View.OnClickListener() {
+              @Override
+              public final void onClick(View it) {
+                p.c.a.c.e0.d.n0(AddFragment.this.j());
+                // The entry is read from the views at click time, so it reflects the latest edits.
+                TimeInfo entry = getTimeInfo(projectId, date);
+                model.onAddClicked(entry);
+              }
+            });
+    findCachedView(ViewIds.hours_panel)
+        .setOnClickListener(
+            new View.OnClickListener() {
+              @Override
+              public final void onClick(View v) {
+                p.c.a.c.e0.d.K0(
+                        model.actions,
+                        new IndicateTime(model.indicateTime));
+              }
+            });
+    EditText description = (EditText) findCachedView(ViewIds.description);
+    description.addTextChangedListener(
+        new TextWatcher() {
+          public void afterTextChanged(Editable s) {
+            EditText description = (EditText) AddFragment.this.findCachedView(ViewIds.description);
+            String text = description.getText().toString();
+            // a description needs more than three non-blank characters
+            model.isTextValid = TextUtils.getTrimmedLength(text) > 3;
+            // This runs after every edit, so the button and warning follow the description as it
+            // is typed.
+            model.updateState();
+          }
+
+          public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+          public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        });
+    ((EditText) findCachedView(ViewIds.description)).setHorizontallyScrolling(false);
+    EditText description1 = (EditText) findCachedView(ViewIds.description);
+    description1.setMaxLines(Integer.MAX_VALUE);
+    ((EditText) findCachedView(ViewIds.description))
+        .setOnEditorActionListener(
+            new TextView.OnEditorActionListener() {
+              @Override
+              public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                // 6 is the IME "done" action. Saving only happens while the button is enabled,
+                // which matches the button's own click path.
+                if (actionId == 6) {
+                  Button button = buttonEnter;
+                  if (button.isEnabled()) {
+                    p.c.a.c.e0.d.n0(AddFragment.this.j());
+                    TimeInfo entry = getTimeInfo(projectId, date);
+                    AddFragment.this.getAddViewModel().onAddClicked(entry);
+                    return true;
+                  }
+                }
+                // Returning false lets the editor handle other actions, and "done" while the
+                // button is disabled, as it normally would.
+                return false;
+              }
+            });
+  }
+
+  @Override
+  public int getLayoutId() {
+    return layoutId;
+  }
+
+  @Override
+  public void observeViewModel() {
+    AddViewModel viewModel = getAddViewModel();
+    viewModel.states.d(
+            B(),
+      new ValueObserver<State>(
+          state -> {
+            onStateChange((State) state);
+            return Unit.INSTANCE;
+          }));
+    p.c.a.c.e0.d.I0(this, viewModel.actions,
+        event -> {
+          onEventReceived((Event) event);
+          return Unit.INSTANCE;
+        });
+  }
+
+  public View findCachedView(int value) {
+    if (viewCache == null) {
+      viewCache = new HashMap();
+    }
+
+    View viewHolder = (View) viewCache.get(value);
+
+    // A miss is looked up in the root view. Before the view exists, this returns null without
+    // caching anything.
+    if (viewHolder == null) {
+      View view = J;
+      if (view == null) {
+        return null;
+      } else {
+        viewHolder = view.findViewById(value);
+        // An id missing from the layout stores null, so it is looked up again on each call.
+        viewCache.put(value, viewHolder);
+      }
+    }
+
+    return viewHolder;
+  }
+
+  @Override
+  public void S() {
+    // Cached views belong to the old view hierarchy, so they are dropped once it goes away.
+    super.S();
+    HashMap hashMap = viewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+
+  public AddFragment() {
+    // The fragment supplies its own ViewModelStore, so the view model lives and dies with this
+    // fragment.
+    final Function0<Object> fragmentProvider = new Function0<Object>() {
+      @Override
+      public final Object invoke() {
+        return AddFragment.this;
+      }
+    };
+    this.addViewModelLazy = o.b.k.h.i.U(this, Reflection.getOrCreateKotlinClass(AddViewModel.class),
+        new Function0<ViewModelStore>() {
+          @Override
+          public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
+            return viewModelStore;
+          }
+        },
+        null);
+    this.layoutId = R.layout.fragment_add;
+  }
+
+  public final AddViewModel getAddViewModel() {
+    return (AddViewModel) this.addViewModelLazy.getValue();
+  }
+
+  @Override
+  public void onViewDestroyed() {
+    // Same clearing as in S(), so a recreated view is never served stale views.
+    HashMap hashMap = viewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+
+  public final Lazy addViewModelLazy;
+  public final int layoutId;
+  public HashMap viewCache;
+}

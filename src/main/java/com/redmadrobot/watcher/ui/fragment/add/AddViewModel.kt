@@ -1,0 +1,73 @@
+package com.redmadrobot.watcher.ui.fragment.add
+
+import androidx.lifecycle.viewModelScope
+import app.event.BaseViewModel
+import app.event.RejectedAction
+import app.ui.add.AddState
+import app.domain.model.TimeInfo
+import com.redmadrobot.domain.repository.TimeTrackingRepository
+import com.redmadrobot.domain.usecase.TimeTrackingUseCase
+import kotlinx.coroutines.launch
+import org.joda.time.Hours
+import org.joda.time.Minutes
+
+class AddViewModel(
+    private val timeTrackingUseCase: TimeTrackingUseCase,
+    private val timeTrackingRepository: TimeTrackingRepository
+) : BaseViewModel() {
+
+    private var isTextValid: Boolean = false
+    /**
+     * Shown until the init coroutine replaces it.
+     */
+    private var indicateTime: String = "8:00"
+
+    init {
+        val currentContext = "AddViewModel"
+
+        viewModelScope.launch(actionErrorHandler(currentContext)) {
+            val loggedAllTime = timeTrackingRepository.getTaskCount()
+            val remainingTime = Minutes.minutes(getRemainingMinutes(loggedAllTime))
+            // Round the remaining time down to a whole or half hour
+            indicateTime = when {
+                // E.g. 200 minutes logged leaves 280, and 280 % 60 = 40, giving "4:30"; 500 logged
+                // falls back to 30, giving "0:30".
+                remainingTime.minutes.rem(60) < 30 -> "${Hours.hours(remainingTime.minutes / 60).hours}:00"
+                else -> "${remainingTime.minutes / 60}:30"
+            }
+
+            states.value = AddState(indicateTime, isAddBtnEnabled = false, isValidTime = true)
+        }
+    }
+
+    /**
+     * The day is 480 minutes; once that much or more is logged, this returns 30 instead of zero or
+     * a negative value.
+     */
+    private fun getRemainingMinutes(loggedAllTimeMinutes: Int) =
+        (WORK_HOUR - loggedAllTimeMinutes)
+            .takeIf { remainingTime -> remainingTime > 0 }
+            ?: QUARTER_MIN
+
+    fun setContentState() {
+        val indicateTime = indicateTime
+        val isAddBtnRxEnabled = isTextValid && indicateTime.isNotEmpty()
+        states.value = AddState(indicateTime, isAddBtnRxEnabled, isValidTime = isTextValid)
+    }
+
+    fun onAddClicked(timeInfo: TimeInfo) {
+        val currentContext = "AddViewModel"
+        viewModelScope.launch(actionErrorHandler(currentContext)) {
+            // If saving throws, the event and action are skipped and actionErrorHandler receives
+            // the error.
+            timeTrackingRepository.addTimeInfo(timeInfo)
+            timeTrackingUseCase.events.send(Unit)
+            actions.value = RejectedAction
+        }
+    }
+
+    companion object {
+        private const val WORK_HOUR = 8 * 60
+        private const val QUARTER_MIN = 30
+    }
+}

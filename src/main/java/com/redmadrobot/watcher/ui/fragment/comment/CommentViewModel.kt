@@ -1,0 +1,25 @@
+package com.redmadrobot.watcher.ui.fragment.comment
+
+import androidx.lifecycle.viewModelScope
+import app.event.BaseViewModel
+import app.event.RejectedAction
+import com.redmadrobot.domain.usecase.VerificationUseCase
+import kotlinx.coroutines.launch
+
+class CommentViewModel(
+    private val verificationUseCase: VerificationUseCase
+) : BaseViewModel() {
+
+    fun onRejectsClick(ids: IntArray, description: String) {
+        val currentContext = "CommentViewModel"
+        viewModelScope.launch(actionErrorHandler(currentContext)) {
+            // Listeners are notified and RejectedAction set only after sendRejects returns; a
+            // failure there goes to actionErrorHandler instead.
+            verificationUseCase.verificationRepository.sendRejects(ids.toList(), description)
+            verificationUseCase.events.send(Unit)
+            actions.value = RejectedAction
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package com.redmadrobot.watcher.ui.fragment.filter
+
+import androidx.lifecycle.viewModelScope
+import app.domain.model.FiltersVerification
+import com.redmadrobot.domain.usecase.VerificationUseCase
+import app.event.BaseViewModel
+import app.event.IdleState
+import app.event.RejectedAction
+import kotlinx.coroutines.launch
+
+class FiltersViewModel(
+    private val verificationUseCase: VerificationUseCase
+) : BaseViewModel() {
+
+    init {
+        loadFilterInfo()
+    }
+
+    fun onClickApplyFilters(projects: List<String>, employees: List<String>, showAll: Boolean) {
+        viewModelScope.launch(actionErrorHandler("FiltersViewModel")) {
+            // The filters are saved before subscribers are notified, so they read the new values.
+            // If saving throws, neither the notification nor RejectedAction follows.
+            verificationUseCase.verificationRepository.saveFiltersVerification(
+                FiltersVerification(projects, employees, showAll)
+            )
+            // Notify subscribers that the filters have changed
+            verificationUseCase.filtersChannel.send(Unit)
+            actions.offer(RejectedAction)
+        }
+    }
+
+    private fun loadFilterInfo() {
+        viewModelScope.launch(stateErrorHandler("FiltersViewModel")) {
+            // IdleState is posted first, so observers have a loading state until the filters
+            // arrive.
+            states.postValue(IdleState)
+            val filtersInfo = verificationUseCase.getFiltersInfo()
+            states.postValue(FiltersState(filtersInfo))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.redmadrobot.watcher.ui.fragment.profile
+
+import androidx.lifecycle.viewModelScope
+import app.data.api.AuthRepository
+import com.redmadrobot.domain.repository.UserRepository
+import app.event.BaseViewModel
+import app.event.IdleState
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(
+    private val userRepository: UserRepository,
+    private val authRepository: AuthRepository
+) : BaseViewModel() {
+
+    init {
+        loadUser()
+    }
+
+    /**
+     * IdleState goes out before the fetch. ProfileState follows only if getUser returns, since a
+     * throw skips straight to stateErrorHandler.
+     */
+    fun loadUser() {
+        viewModelScope.launch(stateErrorHandler("ProfileViewModel")) {
+            states.postValue(IdleState)
+            val user = userRepository.getUser()
+            states.postValue(ProfileState(user))
+        }
+    }
+
+    companion object
+}

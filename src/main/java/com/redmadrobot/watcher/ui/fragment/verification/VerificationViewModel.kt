@@ -1,0 +1,68 @@
+package com.redmadrobot.watcher.ui.fragment.verification
+
+import androidx.lifecycle.viewModelScope
+import app.event.BaseViewModel
+import app.event.IdleState
+import app.verification.nav.ContentState
+import com.redmadrobot.data.utils.WeekManager
+import app.domain.model.ProjectWithLoggedTime
+import app.domain.model.VerificationWeek
+import com.redmadrobot.domain.usecase.VerificationUseCase
+import kotlinx.coroutines.launch
+import org.joda.time.Interval
+
+class VerificationViewModel(
+        private val verificationUseCase: VerificationUseCase
+):BaseViewModel() {
+
+    companion object
+
+    private val idsCheckedItems: ArrayList<Int> by lazy { arrayListOf<Int> () }
+
+    private val verificationTimes: ArrayList<ProjectWithLoggedTime> by lazy {
+        arrayListOf<ProjectWithLoggedTime> ()
+    }
+
+    private val namesCheckedProject: ArrayList<String> by lazy { arrayListOf<String> () }
+
+    private val namesIndeterminateProject: ArrayList<String> by lazy { arrayListOf<String> () }
+
+    private val timeUtils = WeekManager()
+
+    init {
+        getVerificationTime(timeUtils.currentWeek())
+        // Reload the current week whenever the stored records change
+        viewModelScope.launch {
+            // Suspends until the next change arrives and stops when the channel closes or the view
+            // model is cleared.
+            for (change in verificationUseCase.subscribeToRecordsChange()) {
+                getVerificationTime(timeUtils.currentWeek())
+            }
+        }
+    }
+
+    private fun getVerificationTime(interval: Interval) {
+        viewModelScope.launch(coroutineName("VerificationViewModel")) {
+            // Every reload drops the checked ids, the checked and indeterminate project names and
+            // the cached rows, so selections never survive a change to the records.
+            clearChooseItem()
+            states.value = IdleState
+            val week = verificationUseCase.getVerificationWeek(interval)
+            states.value = onContent(week)
+        }
+    }
+
+    private fun clearChooseItem() {
+        idsCheckedItems.clear()
+        verificationTimes.clear()
+        namesCheckedProject.clear()
+        namesIndeterminateProject.clear()
+    }
+
+    private fun onContent(week: VerificationWeek): VerificationState {
+        // Appends without clearing, so it relies on clearChooseItem having run first in the same
+        // load; otherwise rows would be duplicated.
+        verificationTimes.addAll(week.projectWithLoggedTime)
+        return ContentState(week)
+    }
+}
