@@ -1,0 +1,16 @@
+// Stand-in for Google Sign-In's (play-services-auth) signin.internal.GoogleSignInOptionsExtensionParcelable:
+// an extension of the sign-in options, known by its type.
+package com.google.android.gms.auth.api.signin.internal;
+
+public class GoogleSignInOptionsExtensionParcelable {
+
+    private final int type;
+
+    public GoogleSignInOptionsExtensionParcelable(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
