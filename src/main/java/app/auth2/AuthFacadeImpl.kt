@@ -8,8 +8,8 @@ import app.prefs.Wrapper
 import app.store.LocalStore
 import com.redmadrobot.data.storage.database.DataBase
 import com.redmadrobot.watcher.ui.activity.MainActivity
-import o.b.k.h
-import z.a.a
+import com.google.android.gms.common.internal.Preconditions
+import timber.log.Timber
 
 /**
  * Keeps the session token under "token" in shared preferences. clear() also wipes the local table
@@ -47,12 +47,12 @@ class AuthFacadeImpl(
         dao.clearTableAsync()
         val value = preferences.value.sharedPreferences
         value.edit().remove("token").apply()
-        sessionCache.cache.clear()
+        sessionCache.map.clear()
 
         val signInClient = GoogleSignInClientFactory.createSignInClient(context)
-        val task = signInClient.b()
-        h.i.b(task)
-        task.i()
+        val task = signInClient.signOut()
+        Preconditions.checkNotNull(task)
+        task.isComplete()
     }
 
     /**
@@ -63,7 +63,7 @@ class AuthFacadeImpl(
         try {
             clear()
         } catch (error: Throwable) {
-            a.b("AuthFacadeImpl").a(error)
+            Timber.tag("AuthFacadeImpl").e(error)
         }
         val intent = Intent(context, MainActivity::class.java)
         // NEW_TASK is needed when context is not an Activity. CLEAR_TASK drops every screen left

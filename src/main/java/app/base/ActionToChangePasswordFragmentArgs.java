@@ -6,9 +6,9 @@ import com.redmadrobot.watcher.R;
 
 import java.util.HashMap;
 
-import o.q.l;
+import androidx.navigation.NavDirections;
 
-public class ActionToChangePasswordFragmentArgs implements l {
+public class ActionToChangePasswordFragmentArgs implements NavDirections {
 	public final HashMap arguments;
 	
 	/**
@@ -24,12 +24,12 @@ public class ActionToChangePasswordFragmentArgs implements l {
 	}
 	
 	@Override
-	public int a() {
+	public int getActionId() {
 		return R.id.action_to_change_password_fragment;
 	}
 	
 	@Override
-	public Bundle b() {
+	public Bundle getArguments() {
 		// The bundle is rebuilt on each call and holds only the query string.
 		Bundle bundle = new Bundle();
 		if (this.arguments.containsKey("query")) {
@@ -64,10 +64,10 @@ public class ActionToChangePasswordFragmentArgs implements l {
 	
 	public int hashCode() {
 		// Example: a query hash of 5 gives 31 * (5 + 31) + actionId, which is 1116 + actionId.
-		return (31 * ((getQuery() != null ? getQuery().hashCode() : 0) + 31)) + a();
+		return (31 * ((getQuery() != null ? getQuery().hashCode() : 0) + 31)) + getActionId();
 	}
 	
 	public String toString() {
-		return "ActionToChangePasswordFragment(actionId=" + a() + "){query=" + getQuery() + "}";
+		return "ActionToChangePasswordFragment(actionId=" + getActionId() + "){query=" + getQuery() + "}";
 	}
 }

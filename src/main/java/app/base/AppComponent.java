@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
 import app.base.di.module.AuthModule;
 import app.constants.Constants;
@@ -31,7 +33,7 @@ import app.prefs.SharedPrefs;
 import app.prefs.Wrapper;
 import app.network.ApiService;
 import app.data.repository.AuthDataRepository;
-import app.data.repository.CalendarDataRepository;
+import app.data.repository.UserDataRepository;
 import app.data.repository.ProjectsDataRepository;
 import app.data.repository.VerificationDataRepository;
 import app.data.api.AuthRepository;
@@ -41,7 +43,7 @@ import app.data.api.TasksRepository;
 import app.data.api.VerificationRepository;
 import app.store.LocalStore;
 import app.domain.usecase.EventsHolder;
-import app.domain.usecase.VerificationInteractor;
+import app.domain.usecase.VerificationUseCase;
 
 import com.redmadrobot.data.storage.database.DataBase;
 import com.redmadrobot.watcher.App;
@@ -61,6 +63,10 @@ import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
@@ -71,15 +77,13 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import o.o.b0;
-import o.o.y_2;
 
 /**
  * Application-wide object graph. Each holder field below keeps one singleton for the lifetime of
  * this component, created on first use rather than in the constructor.
  */
 public final class AppComponent extends BaseAppModule {
-  public final q.a.a.b.d.a appModule;
+  public final ApplicationContextModule appModule;
 
   public final NetworkModule networkModule;
 
@@ -100,7 +104,7 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Provider<Context> contextProvider;
 
-  public volatile Provider<VerificationInteractor> userRepositoryProvider;
+  public volatile Provider<VerificationUseCase> userRepositoryProvider;
 
   public volatile Provider<CalendarRepository> projectsProvider;
 
@@ -141,7 +145,7 @@ public final class AppComponent extends BaseAppModule {
    * Parameter order differs from field order. Callers must pass the database module first and the
    * network module last.
    */
-  public AppComponent(Constants databaseModule, q.a.a.b.d.a appModule,
+  public AppComponent(Constants databaseModule, ApplicationContextModule appModule,
       AuthModule authModule, NetworkModule networkModule) {
     this.appModule = appModule;
     this.networkModule = networkModule;
@@ -209,11 +213,11 @@ public final class AppComponent extends BaseAppModule {
   }
 
   @Override
-  public void inject(App app) {
+  public void install(App app) {
   }
 
   @Override
-  public q.a.a.b.a.b getAppBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new AppBuilder();
   }
 
@@ -280,7 +284,7 @@ public final class AppComponent extends BaseAppModule {
       synchronized (object) {
         object = this.projectsCacheHolder;
         if (object instanceof MemoizedSentinel) {
-          object = new CalendarDataRepository(
+          object = new UserDataRepository(
           provideApi()
           , 
           provideCache()
@@ -487,7 +491,7 @@ public final class AppComponent extends BaseAppModule {
             if (localInstance3 instanceof MemoizedSentinel) {
               // Unlike the other branches, there is no null check before reentrantCheck here. Both
               // repositories are obtained, and possibly created, inside this lock.
-              localInstance3 = DoubleCheck.reentrantCheck(userRepositoryHolder, new VerificationInteractor(provideUsersRepository(), provideCacheRepository()));
+              localInstance3 = DoubleCheck.reentrantCheck(userRepositoryHolder, new VerificationUseCase(provideUsersRepository(), provideCacheRepository()));
               userRepositoryHolder = localInstance3;
             }
           }
@@ -520,7 +524,7 @@ public final class AppComponent extends BaseAppModule {
     }
 
     @Override
-    public q.a.a.b.a.a getActivityBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder();
     }
 
@@ -528,11 +532,22 @@ public final class AppComponent extends BaseAppModule {
       return AppComponent.this;
     }
 
-    public final class ActivityBuilder implements q.a.a.b.a.a {
+    public final class ActivityBuilder implements ActivityComponentBuilder {
       @SuppressWarnings("unused")
       public Activity activity;
 
       public ActivityBuilder() {
+      }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ActivityComponent(activity);
       }
     }
 
@@ -577,7 +592,7 @@ public final class AppComponent extends BaseAppModule {
       }
 
       @Override
-      public q.a.a.b.a.c getFragmentBuilder() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentBuilder();
       }
 
@@ -670,11 +685,22 @@ public final class AppComponent extends BaseAppModule {
         }
       }
 
-      public final class FragmentBuilder implements q.a.a.b.a.c {
+      public final class FragmentBuilder implements FragmentComponentBuilder {
         @SuppressWarnings("unused")
         public Fragment fragment;
 
         public FragmentBuilder() {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          return new FragmentComponent(fragment);
         }
       }
 
@@ -694,51 +720,51 @@ public final class AppComponent extends BaseAppModule {
         }
 
         @Override
-        public void injectAuth(AuthFragment instance) {
+        public void injectAuthFragment(AuthFragment instance) {
         }
 
         @Override
-        public void injectRecovery(RecoveryFragment instance) {
+        public void injectFragment(RecoveryFragment instance) {
         }
 
         @Override
-        public void injectVerification(VerificationFragment instance) {
+        public void injectFragment(VerificationFragment instance) {
         }
 
         @Override
-        public void injectProjects(ProjectsFragment instance) {
+        public void injectFragment(ProjectsFragment instance) {
         }
 
         @Override
-        public void injectFilters(FiltersFragment instance) {
+        public void inject(FiltersFragment instance) {
         }
 
         @Override
-        public void injectChangePassword(ChangePasswordFragment instance) {
+        public void inject(ChangePasswordFragment instance) {
         }
 
         @Override
-        public void injectEdit(EditFragment instance) {
+        public void inject(EditFragment instance) {
         }
 
         @Override
-        public void injectAdd(AddFragment instance) {
+        public void injectAddFragment(AddFragment instance) {
         }
 
         @Override
-        public void injectInstruction(InstructionFragment instance) {
+        public void inject(InstructionFragment instance) {
         }
 
         @Override
-        public void injectProfile(ProfileFragment instance) {
+        public void inject(ProfileFragment instance) {
         }
 
         @Override
-        public void injectFeedback(FeedbackFragment instance) {
+        public void inject(FeedbackFragment instance) {
         }
 
         @Override
-        public void injectComment(CommentFragment instance) {
+        public void inject(CommentFragment instance) {
         }
 
         @Override
@@ -746,9 +772,9 @@ public final class AppComponent extends BaseAppModule {
         }
 
         @Override
-        public Set<b0.b> getViewModelFactories() {
+        public Set<androidx.lifecycle.ViewModelProvider.Factory> getFragmentViewModelFactory() {
           // The cast throws ClassCastException if the application context is not an Application.
-          Application application = (Application) appModule.a.getApplicationContext();
+          Application application = (Application) ModuleFactories.provideContext(appModule).getApplicationContext();
           ModuleFactories.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
           // Keys are fully qualified class names written as strings, so renaming or moving a
           // view-model class is not caught by the compiler. 14 is the initial capacity for the 14
@@ -773,7 +799,7 @@ public final class AppComponent extends BaseAppModule {
           // getArguments returns null for a fragment created without arguments, and that null is
           // passed on unchanged to both constructors below.
           Bundle arguments = fragment.getArguments();
-          o.l.a.a factory = new o.l.a.a(fragment, arguments, new y_2(application, fragment, arguments), map);
+          HiltViewModelFactory factory = new HiltViewModelFactory(fragment, arguments, new SavedStateViewModelFactory(application, fragment, arguments), map);
           ModuleFactories.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
           // The result is always a single-element set, and Collections.singleton makes it
           // immutable.
@@ -786,8 +812,13 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Builder holding no state. getAppBuilder returns a new one on every call.
    */
-  public final class AppBuilder implements q.a.a.b.a.b {
+  public final class AppBuilder implements ActivityRetainedComponentBuilder {
     public AppBuilder() {
+    }
+
+    @Override
+    public ActivitySubcomponent build() {
+      return new ActivitySubcomponent();
     }
   }
 }

@@ -1,7 +1,10 @@
 package app.base;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Application-level component that injects dependencies into the application.
  */
-public abstract class BaseAppModule implements AppInstaller, q.a.a.b.c.b.c, q.a.b.a {
+public abstract class BaseAppModule implements AppInstaller, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

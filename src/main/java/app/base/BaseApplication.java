@@ -2,23 +2,37 @@ package app.base;
 
 import android.app.Application;
 
+import app.base.di.module.AuthModule;
+import app.base.di.module.NetworkModule;
+import app.constants.Constants;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.redmadrobot.watcher.App;
 
-public abstract class BaseApplication extends Application implements q.a.b.b<Object> {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 	/**
 	 * The component exists from construction, so d() never sees it unset.
 	 */
-	public final q.a.a.b.c.c component = new q.a.a.b.c.c(new q.a.a.b.c.d() {
+	public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+		@Override
+		public Object get() {
+			return new AppComponent(new Constants(), new ApplicationContextModule(BaseApplication.this),
+					new AuthModule(), new NetworkModule());
+		}
 	});
 	
 	@Override
-	public final Object d() {
-		return component.d();
+	public final Object generatedComponent() {
+		return component.generatedComponent();
 	}
 	
 	@Override
 	public void onCreate() {
-		((AppInstaller) d()).install((App) this);
+		((AppInstaller) generatedComponent()).install((App) this);
 		super.onCreate();
 	}
 }

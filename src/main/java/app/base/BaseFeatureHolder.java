@@ -15,8 +15,12 @@ import splash.hilt.SplashFragmentInjector;
 import app.ui.timetracking.TimeTrackingFragmentInjector;
 import app.verification.nav.FragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Component that injects dependencies into all feature screens.
  */
-public abstract class BaseFeatureHolder implements AddFragmentInjector, AuthFragmentInjector, ChangePasswordInjector, CommentInjector, EditInjector, FeedbackFragmentInjector, FiltersFragmentInjector, InstructionFragmentInjector, ProfileFragmentInjector, ProjectsFragmentInjector, RecoveryFragmentInjector, SplashFragmentInjector, TimeTrackingFragmentInjector, FragmentInjector, q.a.a.b.b.a, q.a.b.a {
+public abstract class BaseFeatureHolder implements AddFragmentInjector, AuthFragmentInjector, ChangePasswordInjector, CommentInjector, EditInjector, FeedbackFragmentInjector, FiltersFragmentInjector, InstructionFragmentInjector, ProfileFragmentInjector, ProjectsFragmentInjector, RecoveryFragmentInjector, SplashFragmentInjector, TimeTrackingFragmentInjector, FragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

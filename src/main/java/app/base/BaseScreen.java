@@ -1,7 +1,11 @@
 package app.base;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Component type made only of the listed component interfaces.
  */
-public abstract class BaseScreen implements q.a.a.a.a, q.a.a.b.c.a.a_2, q.a.b.a {
+public abstract class BaseScreen implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 }

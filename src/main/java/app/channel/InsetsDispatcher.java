@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsDispatcher implements View.OnApplyWindowInsetsListener {
 	/**
@@ -28,10 +28,10 @@ public final class InsetsDispatcher implements View.OnApplyWindowInsetsListener 
 
 		for(int childCount = group.getChildCount(); index < childCount; ++index) {
 			View child = group.getChildAt(index);
-			h.b(child, "getChildAt(index)");
+			Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
 			// Each child gets the same original insets, not what an earlier sibling returned.
 			WindowInsets childResult = child.dispatchApplyWindowInsets(insets);
-			h.b(childResult, "childResult");
+			Intrinsics.checkNotNullExpressionValue(childResult, "childResult");
 			// No early exit: later children still receive the insets after one consumes them.
 			if (childResult.isConsumed()) {
 				consumed = true;

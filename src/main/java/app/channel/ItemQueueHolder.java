@@ -1,13 +1,25 @@
 package app.channel;
 
+import java.util.LinkedList;
 import java.util.Queue;
 
 import app.event.Action;
-import o.o.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds a queue of actions; ToolbarMenuListener passes one to K0 with a navigation action.
  */
-public final class ItemQueueHolder extends r_2<Queue<Action>> {
+public final class ItemQueueHolder extends MutableLiveData<Queue<Action>> {
 
+    /**
+     * Adds the action to the queue and hands the queue to the observers, which drain it.
+     */
+    public final void offer(Action action) {
+        Queue<Action> queue = getValue();
+        if (queue == null) {
+            queue = new LinkedList<>();
+        }
+        queue.add(action);
+        setValue(queue);
+    }
 }

@@ -2,44 +2,46 @@ package app.channel;
 
 import androidx.core.util.Pair;
 
-import p.c.a.c.x.r_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import t.n.b.l;
-import t.n.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.Interval;
 
 // Turns the picked start/end pair into a range and passes it to the callback.
-public final class PairLongCallback<S> implements r_2 {
-	public final l callback;
+public final class PairLongCallback<S> implements MaterialPickerOnPositiveButtonClickListener {
+	public final Function1 callback;
 
 	@Override
-	public void a(Object t) {
+	public void onPositiveButtonClick(Object t) {
 		Pair it = (Pair)t;
 		Object first = it.first;
 		// Both ends must be non-null; either being null throws before the callback runs.
 		if (first == null) {
-			h.e();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
-			h.b(first, "it.first!!");
+			Intrinsics.checkNotNullExpressionValue(first, "it.first!!");
 			// Elements are read as Number and passed to the range in pair order: first as start,
 			// second as end.
 			long start = ((Number)first).longValue();
 
 			Object second = it.second;
 			if (second == null) {
-				h.e();
+				Intrinsics.throwNpe();
 				throw null;
 			} else {
-				h.b(second, "it.second!!");
+				Intrinsics.checkNotNullExpressionValue(second, "it.second!!");
 				long end = ((Number)second).longValue();
 
-				x.b.a.l range = new x.b.a.l(start, end);
-				this.callback.R(range);
+				Interval range = new Interval(start, end);
+				this.callback.invoke(range);
 			}
 		}
 	}
 
-	public PairLongCallback(l callback) {
+	public PairLongCallback(Function1 callback) {
 		this.callback = callback;
 	}
 

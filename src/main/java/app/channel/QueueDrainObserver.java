@@ -2,32 +2,32 @@ package app.channel;
 
 import java.util.Queue;
 
-import o.o.s_2;
+import androidx.lifecycle.Observer;
 
-import t.n.b.l;
-import t.n.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Drains the queue, passing every element to the callback.
-public final class QueueDrainObserver<T> implements s_2 {
-	public final l callback;
+public final class QueueDrainObserver<T> implements Observer {
+	public final Function1 callback;
 
 	@Override
-	public void a(Object t) {
+	public void onChanged(Object t) {
 		Queue value = (Queue)t;
 		// A null queue is skipped; a null element throws, leaving any later elements in the queue.
 		while (value != null && !value.isEmpty()) {
-			l callback = this.callback;
+			Function1 callback = this.callback;
 			Object element = value.poll();
 			if (element == null) {
-				h.e();
+				Intrinsics.throwNpe();
 				throw null;
 			} else {
-				com.redmadrobot.watcher.R(element);
+				callback.invoke(element);
 			}
 		}
 	}
 
-	public QueueDrainObserver(l callback) {
+	public QueueDrainObserver(Function1 callback) {
 		this.callback = callback;
 	}
 

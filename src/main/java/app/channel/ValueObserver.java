@@ -1,24 +1,24 @@
 package app.channel;
 
-import o.o.s_2;
+import androidx.lifecycle.Observer;
 
-import t.n.b.l;
+import kotlin.jvm.functions.Function1;
 
 // Forwards non-null values to the callback.
-public final class ValueObserver<T> implements s_2<T> {
-	public final l callback;
+public final class ValueObserver<T> implements Observer<T> {
+	public final Function1 callback;
 
 	@Override
-	public final void a(T t) {
+	public final void onChanged(T t) {
 		T value = t;
 		// Null values are dropped, so the callback never receives null.
 		if (value != null) {
-			this.callback.R(value);
+			this.callback.invoke(value);
 		}
 
 	}
 
-	public ValueObserver(l callback) {
+	public ValueObserver(Function1 callback) {
 		this.callback = callback;
 	}
 

@@ -5,7 +5,7 @@ import app.core.data.network.json.adapter.AdapterFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p.f.a.y_2;
+import com.squareup.moshi.Moshi;
 
 public final class ClientFactory extends Lambda implements Function0 {
   public static final ClientFactory INSTANCE = new ClientFactory();
@@ -15,11 +15,11 @@ public final class ClientFactory extends Lambda implements Function0 {
    */
   @Override
   public Object invoke() {
-    y_2.a builder = new y_2.a();
+    Moshi.Builder builder = new Moshi.Builder();
     AdapterFactory interceptor = AdapterFactory.INSTANCE;
 
-    builder.a.add(interceptor);
-    return new y_2(builder);
+    builder.add(interceptor);
+    return builder.build();
   }
 
   public ClientFactory() {

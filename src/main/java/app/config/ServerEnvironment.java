@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import p.c.a.c.e0.d;
+import kotlin.collections.CollectionsKt;
 
 public enum ServerEnvironment {
 
@@ -12,7 +12,7 @@ public enum ServerEnvironment {
     "prod",
     "https",
     "service.example/api/v2",
-    d.z0("sha256/q9SdIY3HQC+9IpnUje60U38S0r8uuJcVFOwrSTRrmy4=")
+    CollectionsKt.listOf("sha256/q9SdIY3HQC+9IpnUje60U38S0r8uuJcVFOwrSTRrmy4=")
   ),
   /**
    * TEST passes no key hashes.

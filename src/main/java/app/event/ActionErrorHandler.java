@@ -1,24 +1,29 @@
 package app.event;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
 
 /**
  * Coroutine exception handler that passes a failure under tag and then queues it as an ErrorAction
  * on the view model's actions.
  */
-public final class ActionErrorHandler extends t.l.a implements CoroutineExceptionHandler {
+public final class ActionErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final BaseViewModel viewModel;
 
     public final String tag;
 
     @Override
-    public void handleException(t.l.f context, Throwable throwable) {
-        z.a.a.b(this.tag).a(throwable);
-        p.c.a.c.e0.d.K0(this.viewModel.actions, (Action) (new ErrorAction(throwable)));
+    public void handleException(CoroutineContext context, Throwable throwable) {
+        Timber.tag(this.tag).e(throwable);
+        this.viewModel.actions.offer((Action) (new ErrorAction(throwable)));
     }
 
-    public ActionErrorHandler(t.l.f.b key, BaseViewModel viewModel, String tag) {
+    public ActionErrorHandler(CoroutineContext.Key key, BaseViewModel viewModel, String tag) {
         super(key);
         this.viewModel = viewModel;
         this.tag = tag;

@@ -4,9 +4,15 @@ import android.os.Bundle;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
 
-import app.core.client.BuildConfig;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends o.b.k.e {
+import app.domain.model.User;
+
+import com.redmadrobot.watcher.BuildConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,9 +22,11 @@ public abstract class BaseActivity extends o.b.k.e {
         // ClassCastException.
         setContentView(((MainActivity) this).layoutId);
         Boolean bool = BuildConfig.ENABLE_ORIENTATION_CHANGE;
-        t.n.c.h.b(bool, "BuildConfig.ENABLE_ORIENTATION_CHANGE");
+        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.ENABLE_ORIENTATION_CHANGE");
         // -1 leaves the orientation unspecified; 1 locks the screen to portrait.
         setRequestedOrientation(bool.booleanValue() ? -1 : 1);
     }
+
+    public abstract void updateUserCache(User user);
 
 }

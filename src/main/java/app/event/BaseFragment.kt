@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.findNavController
@@ -14,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.redmadrobot.watcher.R
+import com.redmadrobot.watcher.util.hideKeyboard
 
 /**
  * Every onViewCreated resets the shared activity toolbar, app bar and bottom navigation, so
@@ -35,13 +38,13 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val id = getLayoutId()
+        val id = layoutId
         // attachToRoot stays false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(id, container, false)
         return view
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -53,7 +56,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        o.h.l.m.R(view)
+        ViewCompat.requestApplyInsets(view)
         // hideToolbar removes this behavior, so each fragment sets it again here.
         val container: FragmentContainerView = requireActivity().findViewById(R.id.base_fragment)
         (container.layoutParams as CoordinatorLayout.LayoutParams).behavior =
@@ -77,13 +80,13 @@ abstract class BaseFragment : Fragment() {
         }
 
         // Runs after the bars are reset, so subclass settings win.
-        setupView(view)
-        setupContent()
+        initView(view)
+        observeViewModel()
     }
 
-    abstract fun setupView(view: View)
+    abstract fun initView(view: View)
 
-    abstract fun setupContent()
+    abstract fun observeViewModel()
 
     protected fun getToolbar(): Toolbar = requireActivity().findViewById(R.id.app_bar)
 
@@ -126,9 +129,8 @@ abstract class BaseFragment : Fragment() {
 
     protected fun showError(throwable: Throwable) {
         val context = requireContext()
-        val mapper = ErrorMessageMapper
-        val message = mapper.toErrorMessage(throwable, context)
-        showMessage(message.text)
+        val message = ErrorMessageMapper.toErrorMessage(throwable, context)
+        showMessage(message.title)
     }
 
     protected fun showMessage(message: String) {
@@ -138,7 +140,7 @@ abstract class BaseFragment : Fragment() {
         val snackbar = Snackbar.make(root, message, duration)
         snackbar.view.setBackgroundResource(R.color.light_pale_grey)
         val externalColor = R.color.dark_grey
-        val color = o.h.e.a.b(requireContext(), externalColor)
+        val color = ContextCompat.getColor(requireContext(), externalColor)
         // Relies on the message view living in the snackbar's first child.
         val layout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
         val textView = layout.getMessageView()

@@ -1,5 +1,8 @@
 package app.event;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.channel.ItemQueueHolder;
@@ -8,20 +11,20 @@ import app.channel.ItemQueueHolder;
  * Base view model: one-shot events go through actions, and the current screen state goes through
  * states.
  */
-public abstract class BaseViewModel extends o.o.z_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final ItemQueueHolder actions = new ItemQueueHolder();
-    public final o.o.r_2<ViewState> states = new o.o.r_2<>();
+    public final MutableLiveData<ViewState> states = new MutableLiveData<>();
 
     /**
      * Each call returns a new handler bound to this view model and the given tag.
      */
     public final CoroutineExceptionHandler actionErrorHandler(String tag) {
-        return (CoroutineExceptionHandler) (new ActionErrorHandler(CoroutineExceptionHandler.c, this, tag));
+        return (CoroutineExceptionHandler) (new ActionErrorHandler(CoroutineExceptionHandler.Key, this, tag));
     }
 
     public final CoroutineExceptionHandler stateErrorHandler(String tag) {
-        return (CoroutineExceptionHandler) (new StateErrorHandler(CoroutineExceptionHandler.c, this, tag));
+        return (CoroutineExceptionHandler) (new StateErrorHandler(CoroutineExceptionHandler.Key, this, tag));
     }
 
 }

@@ -14,6 +14,6 @@ public final class DelegatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BaseFragment.restartFrom(this.fragment);
+        this.fragment.handleEvent(RejectedAction.INSTANCE);
     }
 }

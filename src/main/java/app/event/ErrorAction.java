@@ -8,7 +8,7 @@ public final class ErrorAction implements Action {
 
     public ErrorAction(Throwable throwable) {
         if (throwable == null) {
-            t.n.c.h.f("throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         } else {
             this.throwable = throwable;

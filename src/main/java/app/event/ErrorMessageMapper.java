@@ -10,6 +10,8 @@ import com.redmadrobot.domain.exceptions.TimeException;
 import com.redmadrobot.domain.exceptions.TimeoutException;
 import com.redmadrobot.watcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.domain.model.ErrorInfo;
 
 /**
@@ -24,7 +26,7 @@ public final class ErrorMessageMapper {
      */
     public static final ErrorInfo toErrorMessage(Throwable th, Context context) {
         if (th == null) {
-            t.n.c.h.f("th");
+            Intrinsics.checkNotNullParameter(th, "th");
             throw null;
         }
         ErrorInfo errorInfo;
@@ -32,30 +34,30 @@ public final class ErrorMessageMapper {
         String string2;
         if (th instanceof NetworkException) {
             string = context.getString(R.string.error_base_network);
-            t.n.c.h.b(string, "getString(R.string.error_base_network)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_base_network)");
             string2 = context.getString(R.string.error_zero_description);
-            t.n.c.h.b(string2, "getString(R.string.error_zero_description)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_zero_description)");
             errorInfo = new ErrorInfo(string, string2);
             return errorInfo;
         } else if (th instanceof TimeoutException) {
             string = context.getString(R.string.error_api_timeout_error);
-            t.n.c.h.b(string, "getString(R.string.error_api_timeout_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_api_timeout_error)");
             string2 = context.getString(R.string.error_zero_description);
-            t.n.c.h.b(string2, "getString(R.string.error_zero_description)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_zero_description)");
             errorInfo = new ErrorInfo(string, string2);
             return errorInfo;
         } else if (th instanceof TimeException) {
             string = context.getString(R.string.error_time);
-            t.n.c.h.b(string, "getString(R.string.error_time)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_time)");
             // Time errors carry no description text.
             errorInfo = new ErrorInfo(string, "");
             return errorInfo;
         } else if (th instanceof ResponseIsEmptyException) {
             // An empty response is shown with the same texts as a network failure.
             string = context.getString(R.string.error_base_network);
-            t.n.c.h.b(string, "getString(R.string.error_base_network)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_base_network)");
             string2 = context.getString(R.string.error_zero_description);
-            t.n.c.h.b(string2, "getString(R.string.error_zero_description)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_zero_description)");
             errorInfo = new ErrorInfo(string, string2);
             return errorInfo;
         } else if (th instanceof AuthException) {
@@ -64,13 +66,13 @@ public final class ErrorMessageMapper {
             string = ((AuthException) th).errorMessage;
             if (string == null) {
                 string = context.getString(R.string.auth_error);
-                t.n.c.h.b(string, "getString(R.string.auth_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auth_error)");
             }
             errorInfo = new ErrorInfo(string, "");
             return errorInfo;
         } else if (th instanceof ServerException) {
             string = context.getString(R.string.error_api_system_error);
-            t.n.c.h.b(string, "getString(R.string.error_api_system_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_api_system_error)");
             // The description is the exception's own message, or empty when that is null.
             string2 = th.getMessage();
             if (string2 == null) {
@@ -82,9 +84,9 @@ public final class ErrorMessageMapper {
             // Any other type, including unchecked runtime errors, falls back to the unknown-error
             // texts.
             string = context.getString(R.string.error_unknown);
-            t.n.c.h.b(string, "getString(R.string.error_unknown)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_unknown)");
             string2 = context.getString(R.string.error_zero_description);
-            t.n.c.h.b(string2, "getString(R.string.error_zero_description)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_zero_description)");
             errorInfo = new ErrorInfo(string, string2);
             return errorInfo;
         }

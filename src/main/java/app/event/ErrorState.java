@@ -9,7 +9,7 @@ public final class ErrorState implements ViewState {
 
     public ErrorState(Throwable exception) {
         if (exception == null) {
-            t.n.c.h.f("exception");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
             throw null;
         } else {
             this.exception = exception;
@@ -21,7 +21,7 @@ public final class ErrorState implements ViewState {
         if (this != other) {
             if (other instanceof ErrorState) {
                 ErrorState errState = (ErrorState) other;
-                if (t.n.c.h.a(this.exception, errState.exception)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.exception, errState.exception)) {
                     return true;
                 }
             }
@@ -39,6 +39,6 @@ public final class ErrorState implements ViewState {
 
     @Override
     public String toString() {
-        return p.a.a.a.a.i("ErrorState(exception=").append(this.exception).append(")").toString();
+        return new StringBuilder("ErrorState(exception=").append(this.exception).append(")").toString();
     }
 }

@@ -14,6 +14,10 @@ import com.redmadrobot.watcher.R;
 import app.base.ViewIds;
 import app.domain.model.ErrorInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment with a progress bar and a zero screen for errors. Both are looked up in h0, so the
  * layout must contain R.id.zero_screen and R.id.progress_bar, and the show and hide methods throw
@@ -33,7 +37,7 @@ public abstract class LoadingFragment extends BaseFragment {
             pb.setVisibility(8);
             hideZeroScreen();
         } else {
-            t.n.c.h.g("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -41,23 +45,23 @@ public abstract class LoadingFragment extends BaseFragment {
     /**
      * state must not be null. Each call replaces the retry listener with onRetry.
      */
-    public final void showError(final ErrorState state, t.n.b.a<t.i> onRetry) {
+    public final void showError(final ErrorState state, Function0<Unit> onRetry) {
         if (state == null) {
-            t.n.c.h.f("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         }
         ProgressBar pb = progressBar;
         if (pb != null) {
             pb.setVisibility(8);
             Throwable th = state.exception;
-            Context it = o0();
-            t.n.c.h.b(it, "requireContext()");
+            Context it = requireContext();
+            Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
             ErrorInfo error = ErrorMessageMapper.toErrorMessage(th, it);
             TextView it2 = zeroScreen.findViewById(ViewIds.title_error);
-            t.n.c.h.b(it2, "zeroScreen.title_error");
+            Intrinsics.checkNotNullExpressionValue(it2, "zeroScreen.title_error");
             it2.setText(error.title);
             it2 = zeroScreen.findViewById(ViewIds.text_error);
-            t.n.c.h.b(it2, "zeroScreen.text_error");
+            Intrinsics.checkNotNullExpressionValue(it2, "zeroScreen.text_error");
             it2.setText(error.description);
             ((Button)zeroScreen.findViewById(ViewIds.button_repeat)).setOnClickListener(new RetryClickListener(onRetry));
             Boolean bool = null;
@@ -65,19 +69,19 @@ public abstract class LoadingFragment extends BaseFragment {
             if(zeroScreen != null){
                 bool = it3.getVisibility() == 8;
             } else {
-                t.n.c.h.g("zeroScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("zeroScreen");
                 throw null;
             }
             // The animation plays only when the zero screen was gone, so a repeated error updates
             // the texts without animating again.
             if (bool) {
                 it3 = zeroScreen;
-                Animation animation = AnimationUtils.loadAnimation(m(), R.anim.back_up);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.back_up);
                 it3.startAnimation(animation);
                 zeroScreen.setVisibility(0);
             }
         } else {
-            t.n.c.h.g("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -91,26 +95,26 @@ public abstract class LoadingFragment extends BaseFragment {
             pb.setVisibility(0);
             hideZeroScreen();
         } else {
-            t.n.c.h.g("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Integer local;
         if (view == null) {
-            t.n.c.h.f("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
-            super.h0(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
             local = R.id.zero_screen;
             View it = view.findViewById(local);
-            t.n.c.h.b(it, "view.findViewById(R.id.zero_screen)");
+            Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.zero_screen)");
             this.zeroScreen = it;
             local = R.id.progress_bar;
             it = view.findViewById(local);
-            t.n.c.h.b(it, "view.findViewById(R.id.progress_bar)");
+            Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.progress_bar)");
             this.progressBar = (ProgressBar) it;
         }
     }
@@ -124,20 +128,20 @@ public abstract class LoadingFragment extends BaseFragment {
         if(it != null){
             value1 = it.getVisibility() == 0;
         } else {
-            t.n.c.h.g("zeroScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("zeroScreen");
             throw null;
         }
         if(value1){
             it = zeroScreen;
-            Animation value2 = AnimationUtils.loadAnimation(m(), R.anim.hide_out);
+            Animation value2 = AnimationUtils.loadAnimation(getContext(), R.anim.hide_out);
             it.startAnimation(value2);
             zeroScreen.setVisibility(8);
         }
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Runs onRetry on every click; onRetry must not be null.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final t.n.b.a onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
-    public RetryClickListener(t.n.b.a onRetry) {
+    public RetryClickListener(kotlin.jvm.functions.Function0 onRetry) {
         this.onRetry = onRetry;
     }
 

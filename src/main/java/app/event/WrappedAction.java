@@ -4,11 +4,11 @@ package app.event;
  * Dismissible action that wraps a required, non-null action.
  */
 public final class WrappedAction implements DismissibleAction {
-    public final o.q.l action;
+    public final androidx.navigation.NavDirections action;
 
-    public WrappedAction(o.q.l action) {
+    public WrappedAction(androidx.navigation.NavDirections action) {
         if (action == null) {
-            t.n.c.h.f("action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             throw null;
         } else {
             this.action = action;

@@ -34,8 +34,8 @@ public final class UserMapper {
         commercialUtilization.add(
             new DateUtilization(
                 dateUtilizationDataModel.percents,
-                new x.b.a.b(dateUtilizationDataModel.from),
-                str != null ? new x.b.a.b(str) : null));
+                new org.joda.time.DateTime(dateUtilizationDataModel.from),
+                str != null ? new org.joda.time.DateTime(str) : null));
       }
     }
 

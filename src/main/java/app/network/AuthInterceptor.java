@@ -18,7 +18,7 @@ public final class AuthInterceptor implements Interceptor {
     // A cookie is added only when the store is ready and holds one; otherwise the request goes out
     // without a cookie.
     if (facadeProvider.authFacade.isReady()) {
-      String cookie = facadeProvider.authFacade.getCookie();
+      String cookie = facadeProvider.authFacade.getKey();
       if (cookie != null) {
         builder.header("cookie", cookie);
       }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Хранилище любых данных приложения
@@ -25,7 +25,7 @@ final public class KeyValueStore {
    */
   public final <T> T get(Labeled key) {
     if (key == null) {
-      h.f("key");
+      Intrinsics.checkNotNullParameter(key, "key");
       throw null;
     }
 
@@ -44,7 +44,7 @@ final public class KeyValueStore {
    */
   public final boolean contains(Labeled key) {
     if (key == null) {
-      h.f("key");
+      Intrinsics.checkNotNullParameter(key, "key");
       throw null;
     } else {
       boolean exists = this.map.containsKey(key.title);
@@ -61,12 +61,12 @@ final public class KeyValueStore {
    */
   public final void put(Labeled key, Object value) {
     if (key == null) {
-      h.f("key");
+      Intrinsics.checkNotNullParameter(key, "key");
       throw null;
     }
 
     if (value == null) {
-      h.f("value");
+      Intrinsics.checkNotNullParameter(value, "value");
       throw null;
     }
 

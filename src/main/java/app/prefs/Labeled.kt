@@ -1,6 +1,6 @@
 package app.prefs
 
 /**
- * Subclasses may override title; the constructor value is only the default.
+ * Entries are keyed by title; Java subclasses pass null as the second argument.
  */
-abstract class Labeled(open val title: String)
+abstract class Labeled(@JvmField val title: String, marker: Any?)

@@ -2,21 +2,21 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обёртка над {@link android.content.SharedPreferences} для персистентного хранения данных.
  *
  */
 public final class SharedPrefs {
-  public final SharedPreferences prefs;
+  public final SharedPreferences sharedPreferences;
 
   public SharedPrefs(SharedPreferences sharedPreferences) {
     // A null argument ends in NullPointerException, so the wrapper never holds null prefs.
     if (sharedPreferences == null) {
-      h.f("sharedPreferences");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       throw null;
     }
-    this.prefs = sharedPreferences;
+    this.sharedPreferences = sharedPreferences;
   }
 }

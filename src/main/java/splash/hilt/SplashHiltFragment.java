@@ -8,32 +8,35 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.event.BaseFragment2;
+import app.event.LoadingFragment;
 
-import q.a.a.b.c.e;
-import q.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be SplashFragment, since injection casts this. Injection runs once, the first
  * time either attach callback finds no wrapper.
  */
-public abstract class SplashHiltFragment extends BaseFragment2 implements q.a.b.b<Object> {
+public abstract class SplashHiltFragment extends LoadingFragment implements GeneratedComponentManager<Object> {
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ContextWrapper contextWrapper;
 
     @Override
-    public void J(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the attach callback as handled
-        H = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // This passes when no wrapper exists yet or the existing wrapper resolves to the same
         // activity, so a reattach to another activity fails.
-        p.c.a.c.e0.d.x(wrapper == null || e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -43,51 +46,51 @@ public abstract class SplashHiltFragment extends BaseFragment2 implements q.a.b.
         // The wrapper is set before injecting, so m() is already non-null during injection and
         // later attach calls skip both steps.
         if (contextWrapper == null) {
-            Context context = super.m();
-            contextWrapper = new f(context, this);
-            ((SplashFragmentInjector) d()).injectSplash((SplashFragment)this);
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            ((SplashFragmentInjector) generatedComponent()).injectSplash((SplashFragment)this);
         }
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that inflated views get the Hilt context
-        LayoutInflater inflater = t();
-        return LayoutInflater.from(new f(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager, double-checked under the lock
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null until injectIfNeeded has run.
         return contextWrapper;
     }
 
     @Override
-    public b0.b n() {
-        b0.b factory = p.c.a.c.e0.d.c0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // The factory from c0 wins when there is one; the superclass factory is only the fallback.
         if (factory != null) {
             return factory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -3,17 +3,21 @@ package splash.hilt;
 import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
 import com.redmadrobot.watcher.ui.fragment.splash.SplashViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke calls checkUserInfo again; nothing here stops repeated calls.
  */
-public final class SplashInitAction extends t.n.c.i implements t.n.b.a {
+public final class SplashInitAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SplashViewModel model = SplashFragment.getViewModel(fragment);
         model.checkUserInfo();
-        return t.i.a;
+        return Unit.INSTANCE;
     }
 
     public SplashInitAction(SplashFragment fragment) {

@@ -2,12 +2,14 @@ package splash.hilt;
 
 import com.redmadrobot.watcher.ui.fragment.splash.SplashViewModel;
 
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import app.store.LocalStore;
 import app.data.api.CalendarRepository;
 
-public final class SplashViewModelFactory implements o.l.a.b {
+public final class SplashViewModelFactory implements ViewModelAssistedFactory {
 
 
     /**
@@ -15,17 +17,17 @@ public final class SplashViewModelFactory implements o.l.a.b {
      * providers, in constructor order.
      */
     @Override
-    public z_2 a(x_2 handle){
+    public ViewModel create(SavedStateHandle handle){
         return new SplashViewModel(repoProvider.get(), cacheProvider.get());
     }
 
 
-  public SplashViewModelFactory(s.a.a<LocalStore> repoProvider, s.a.a<CalendarRepository> cacheProvider) {
+  public SplashViewModelFactory(Provider<LocalStore> repoProvider, Provider<CalendarRepository> cacheProvider) {
     this.repoProvider = repoProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public final s.a.a<LocalStore> repoProvider;
+  public final Provider<LocalStore> repoProvider;
 
-  public final s.a.a<CalendarRepository> cacheProvider;
+  public final Provider<CalendarRepository> cacheProvider;
 }

@@ -6,23 +6,25 @@ import com.redmadrobot.watcher.ui.fragment.auth.AuthViewModel;
 
 import app.data.api.AuthRepository;
 
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthViewModel on every call and takes a fresh value from each provider.
  */
-public final class AuthViewModelFactory implements o.l.a.b {
-    public final s.a.a<AuthRepository> authRepositoryProvider;
-    public final s.a.a<Context> contextProvider;
+public final class AuthViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AuthRepository> authRepositoryProvider;
+    public final Provider<Context> contextProvider;
 
-    public AuthViewModelFactory(s.a.a<AuthRepository> authRepositoryProvider, s.a.a<Context> contextProvider) {
+    public AuthViewModelFactory(Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public z_2 a(x_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new AuthViewModel(this.authRepositoryProvider.get(), this.contextProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.redmadrobot.watcher.ui.fragment.auth.AuthViewModel
 
 suspend fun AuthViewModel.onAuthenticationGoogleClicked(token: String) {
     // Idle is posted before the request, so handleResult always starts from that state.
-    uiState.postValue(IdleState)
-    val result = authRepository.requestPasswordReset(token)
+    states.postValue(IdleState)
+    val result = authRepository.authenticationGoogle(token)
     handleResult(result)
 }

@@ -8,65 +8,71 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.auth.AuthFragment;
 
-import app.event.BaseAuthFragment;
+import app.event.LoadingFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Mirrors HiltAddFragment for AuthFragment.
  */
-public abstract class HiltAuthFragment extends BaseAuthFragment implements q.a.b.b<Object> {
+public abstract class HiltAuthFragment extends LoadingFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile q.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public void J(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to a different activity after its component
         // context already exists.
-        p.c.a.c.e0.d.x(contextWrapper == null || q.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure the component manager is
         // created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new q.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public b0.b n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is returned.
-        b0.b factory = p.c.a.c.e0.d.c0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater U(Bundle bundle) {
-        return LayoutInflater.from(new q.a.a.b.c.f(t(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         return this.componentContext;
     }
 
@@ -76,8 +82,8 @@ public abstract class HiltAuthFragment extends BaseAuthFragment implements q.a.b
      */
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new q.a.a.b.c.f(super.m(), this);
-            ((AuthFragmentInjector) d()).injectAuthFragment((AuthFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((AuthFragmentInjector) generatedComponent()).injectAuthFragment((AuthFragment) this);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.redmadrobot.watcher.ui.fragment.auth.AuthViewModel
  * state.
  */
 suspend fun AuthViewModel.onAuthenticationClicked(email: String, password: String) {
-    uiState.postValue(IdleState)
-    val result = authRepository.register(email, password)
+    states.postValue(IdleState)
+    val result = authRepository.authentication(email, password)
     handleResult(result)
 }

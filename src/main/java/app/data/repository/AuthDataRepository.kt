@@ -28,7 +28,7 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
       login: String,
       password: String
     ): User {
-        val resp = remoteApi.login(login, password)
+        val resp = remoteApi.login(password, login)
         // Throws ResponseIsEmptyException when the body or its user is missing, and no key is
         // stored then.
         return resp.toUser(tokenStorage)
@@ -47,7 +47,7 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
     }
 
     override suspend fun requestPasswordReset(login: String) {
-        remoteApi.requestPasswordReset(login)
+        remoteApi.sendPasswordResetLink(login)
     }
 
 }

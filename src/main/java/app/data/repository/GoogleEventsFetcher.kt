@@ -27,7 +27,7 @@ class GoogleEventsFetcher(
         val googleEvents = repository.api.getGoogleCalendarEvents(
           from = interval.start.minusDays(1).withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
           to = interval.end.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
-          workTimeMinutes = 300
+          maxResult = 300
         ).data.googleEventDataModels ?: emptyList()
         googleEvents
       } catch (e: ServerException) {
@@ -36,11 +36,11 @@ class GoogleEventsFetcher(
       }
     }
     val rejectedIdsDeferred = async { repository.database.idsEventDao().getAll()  }
-    val mapper = TimeTotals
+    val mapper = TimeTotals.instance
 
     mapper.mapGoogleEvents(
-      googleEventListDataModel = googleEventsDeferred.await(),
-      rejectedEvents = rejectedIdsDeferred.await()
+      googleEventsDeferred.await(),
+      rejectedIdsDeferred.await()
     )
   }
 }

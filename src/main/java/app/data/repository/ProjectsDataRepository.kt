@@ -16,8 +16,8 @@ class ProjectsDataRepository(
 
     override suspend fun getUtilizationProjects(): List<Project> {
         // Cached projects are returned without a network call.
-        if (projectsCache.contains(ProjectsKey)) {
-            return projectsCache.get(ProjectsKey)
+        if (projectsCache.contains(ProjectsKey.INSTANCE)) {
+            return projectsCache.get(ProjectsKey.INSTANCE)
         }
         val middleWareWrapper = remoteApi.getUtilizationProjects()
 
@@ -34,7 +34,7 @@ class ProjectsDataRepository(
             } ?: emptyList()
         // An empty result is not cached, so the next call asks the server again.
         if (projects.isNotEmpty()) {
-            projectsCache.put(ProjectsKey, projects)
+            projectsCache.put(ProjectsKey.INSTANCE, projects)
         }
         return projects
     }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.mapper.TimeTotals
-import app.model.db.RejectedIdsEventsDbModel
+import app.model.db.RejectedIdsEventsDBModel
 import app.network.ApiService
 import app.prefs.AddKey
 import app.prefs.EditKey
@@ -39,16 +39,16 @@ class TimeTrackingRepository(
 
     override suspend fun getTaskCount():
             Int {
-        return settings[AddKey]
+        return settings[AddKey.INSTANCE]
     }
 
     override suspend fun setUser(timeInfo: TimeInfo) {
-        settings[EditKey] = timeInfo
+        settings.put(EditKey.INSTANCE, timeInfo)
     }
 
     override suspend fun getUser():
             TimeInfo =
-        settings[EditKey]
+        settings[EditKey.INSTANCE]
 
     override suspend fun editLoggedTime(timeInfo: TimeInfo) {
         val params = EditLoggedTimeDataModel(
@@ -61,7 +61,7 @@ class TimeTrackingRepository(
 
     override suspend fun rejectGoogleEvent(googleEvent: GoogleEvent) {
         database.idsEventDao().insert(
-            RejectedIdsEventsDbModel(googleEvent.id)
+            RejectedIdsEventsDBModel(googleEvent.id)
         )
 
         clearWeekCache(googleEvent.startDate)
@@ -70,7 +70,7 @@ class TimeTrackingRepository(
     override suspend fun addLoggedTime(timeInfo: TimeInfo) {
         // Throws when the stored AddKey value plus the new minutes would exceed one day, 1440
         // minutes. For example, 1400 plus 60 throws.
-        if (settings[AddKey] + timeInfo.minutes.minutes > 24 * 60) {
+        if (settings.get<Int>(AddKey.INSTANCE) + timeInfo.minutes.minutes > 24 * 60) {
             throw TimeException()
         }
         val params = NewLoggedTimeDataModel(
@@ -104,7 +104,7 @@ class TimeTrackingRepository(
 
         val googleEventsAsync = async { fetchGoogleEvents(intervalDateWeek) }
 
-        val total = TimeTotals
+        val total = TimeTotals.instance
 
         val days = getDaysAsync.await()
         val userInfo = userAsync.await()
@@ -185,7 +185,7 @@ class TimeTrackingRepository(
             days2,
             missingHours,
             googleEvents
-        ).apply { settings[weekInfoKey] = this }
+        ).apply { settings.put(weekInfoKey, this) }
     }
 
     override suspend fun addGoogleEvent(googleEvent: GoogleEvent, minutes: Int) {
@@ -212,26 +212,26 @@ class TimeTrackingRepository(
     }
 
     override suspend fun setHoursPerDay(hours: Int) {
-        settings[AddKey] = hours
+        settings.put(AddKey.INSTANCE, hours)
     }
 
     suspend fun getMissingHours():
             Double {
-        if (settings.contains(HoursKey)) {
-            return settings[HoursKey]
+        if (settings.contains(HoursKey.INSTANCE)) {
+            return settings[HoursKey.INSTANCE]
         } else {
             val debtsGetResponse = api.getDebts()
             // Throws if the response has no value. Otherwise the value is cached until the next
             // clearWeekCache.
             val x = debtsGetResponse.data.allMissingHours!!
-            settings[HoursKey] = x
+            settings.put(HoursKey.INSTANCE, x)
             return x
         }
     }
 
     private suspend fun fetchGoogleEvents(intervalDateWeek: Interval): List<GoogleEvent> =
         withContext(Dispatchers.Default) {
-            userRepository.getGoogleEvents(intervalDateWeek)
+            GoogleEventsFetcher(this@TimeTrackingRepository, intervalDateWeek).getGoogleEvents()
         }
 
     /**
@@ -244,6 +244,6 @@ class TimeTrackingRepository(
             WeekInfoKey(date.dayOfWeek().setCopy(DateTimeConstants.MONDAY))
 
         settings.map.remove(weekInfoKey.title)
-        settings.map.remove(HoursKey.title)
+        settings.map.remove(HoursKey.INSTANCE.title)
     }
 }

@@ -27,16 +27,16 @@ class UserDataRepository(
   override suspend fun getUser(): User {
 
     // A stored user is returned without a network call. Only a fetched non-null profile is stored.
-    if (localStore.contains(UserKey)) {
-      return localStore.get(UserKey)
+    if (localStore.contains(UserKey.INSTANCE)) {
+      return localStore.get(UserKey.INSTANCE)
     } else {
-      val userMapper = UserMapper
+      val userMapper = UserMapper.instance
       val user = remoteApi.getProfile()
         .data.userDataModel
         ?.let { userMapper.toDomain(it) }
 
       return if (user != null) {
-        localStore.put(UserKey, user)
+        localStore.put(UserKey.INSTANCE, user)
         user
       } else {
         // A profile without user data stores nothing and throws.

@@ -33,11 +33,11 @@ class VerificationDataRepository(
   }
 
   override suspend fun saveVerificationCache(filters: FiltersVerification) {
-    localStore.put(FilterKey, filters)
+    localStore.put(FilterKey.INSTANCE, filters)
   }
 
   override suspend fun getApprovers(): List<String> {
-    return localStore.get(EmployeeKey)
+    return localStore.get(EmployeeKey.INSTANCE)
   }
 
   override suspend fun sendLoggedTimeIds(Ids: List<Int>) {
@@ -49,13 +49,13 @@ class VerificationDataRepository(
 
   override suspend fun getVerificationStatus(): FiltersVerification {
     val filters = FiltersVerification(
-      exceptProjects = emptyList(),
-      employees = emptyList(),
-      renter = false,
+      emptyList(),
+      emptyList(),
+      false,
     )
     // The defaults are returned but not saved until saveVerificationCache runs.
-    return if (localStore.contains(FilterKey)) {
-      localStore.get(FilterKey)
+    return if (localStore.contains(FilterKey.INSTANCE)) {
+      localStore.get(FilterKey.INSTANCE)
     } else {
       filters
     }
@@ -83,12 +83,12 @@ class VerificationDataRepository(
       ?.map {
         VerificationTimeInfo(
           id = it.id,
-          user = UserMapper.toDomain(it.userDataModel),
+          user = UserMapper.instance.toDomain(it.userDataModel),
           projectId = it.projectId,
           description = it.description,
-          minutesSpent = Minutes.minutes(it.minutesSpent),
+          minutes = Minutes.minutes(it.minutesSpent),
           status = it.status,
-          logDate = DateTime(it.date)
+          date = DateTime(it.date)
         )
       }
       ?.let {
@@ -104,7 +104,7 @@ class VerificationDataRepository(
         employeeList.add(it.user.displayName)
       }
     }
-    localStore.put(EmployeeKey, employeeList)
+    localStore.put(EmployeeKey.INSTANCE, employeeList)
     return verificationInfo
   }
 

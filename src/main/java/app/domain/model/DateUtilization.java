@@ -1,6 +1,7 @@
 package app.domain.model;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
 
 /**
  * Value object: equals compares percents, from and to, and hashCode mixes the same three fields. A
@@ -8,10 +9,10 @@ import t.n.c.Intrinsics;
  */
 public final class DateUtilization {
   public final int percents;
-  public final x.b.a.b from;
-  public final x.b.a.b to;
+  public final DateTime from;
+  public final DateTime to;
 
-  public DateUtilization(int percents, x.b.a.b from, x.b.a.b to) {
+  public DateUtilization(int percents, DateTime from, DateTime to) {
     this.percents = percents;
     this.from = from;
     this.to = to;
@@ -37,7 +38,7 @@ public final class DateUtilization {
      // 48050.
      int result = this.percents;
      result *= 31;
-     x.b.a.b date = this.from;
+     DateTime date = this.from;
      int toHash = 0;
      int hash;
      if (date != null) {

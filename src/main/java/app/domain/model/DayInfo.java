@@ -1,19 +1,21 @@
 package app.domain.model;
 
 import java.util.List;
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
+import org.joda.time.Minutes;
 
 /**
  * Value object over all four fields. timeInfo is kept by reference, so changing that list after
  * construction changes equals and hashCode.
  */
 public final class DayInfo {
-  public final x.b.a.b date;
-  public final x.b.a.o_2 loggedAllMinutes;
+  public final DateTime date;
+  public final Minutes loggedAllMinutes;
   public final boolean isWorking;
   public final List<TimeInfo> timeInfo;
 
-  public DayInfo(x.b.a.b date, x.b.a.o_2 loggedAllMinutes, boolean isWorking, List<TimeInfo> timeInfo) {
+  public DayInfo(DateTime date, Minutes loggedAllMinutes, boolean isWorking, List<TimeInfo> timeInfo) {
     this.date = date;
     this.loggedAllMinutes = loggedAllMinutes;
     this.isWorking = isWorking;
@@ -36,7 +38,7 @@ public final class DayInfo {
   }
 
   public int hashCode() {
-     x.b.a.b day = this.date;
+     DateTime day = this.date;
      int hash = 0;
      int result;
      if (day != null) {
@@ -45,7 +47,7 @@ public final class DayInfo {
         result = 0;
      }
 
-     x.b.a.o_2 minutes = this.loggedAllMinutes;
+     Minutes minutes = this.loggedAllMinutes;
      if (minutes != null) {
         hash = minutes.hashCode();
      }

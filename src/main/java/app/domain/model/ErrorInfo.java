@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object compared on title and description. hashCode handles either field being null.

@@ -1,7 +1,7 @@
 package app.domain.model;
 
 import java.util.List;
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equals and hashCode both cover projectChosen, employeeChosen and isShowAll. The

@@ -1,6 +1,8 @@
 package app.domain.model;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
+import org.joda.time.Minutes;
 
 /**
  * Value object over all six fields, including projectId and startDate. Two events with the same id
@@ -10,11 +12,11 @@ public final class GoogleEvent {
   public final String id;
   public final String headline;
   public final String description;
-  public final x.b.a.o_2 minutes;
+  public final Minutes minutes;
   public final int projectId;
-  public final x.b.a.b startDate;
+  public final DateTime startDate;
 
-  public GoogleEvent(String id, String headline, String description, x.b.a.o_2 minutes, int projectId, x.b.a.b startDate) {
+  public GoogleEvent(String id, String headline, String description, Minutes minutes, int projectId, DateTime startDate) {
     this.id = id;
     this.headline = headline;
     this.description = description;
@@ -67,7 +69,7 @@ public final class GoogleEvent {
      // The string fields fold in the order id, headline, description, and a null string counts as
      // 0. Before this line, result holds the headline hash, not a running total.
      result = (idHash * 31 + result) * 31 + descriptionHash;
-     x.b.a.o_2 eventMinutes = this.minutes;
+     Minutes eventMinutes = this.minutes;
      if (eventMinutes != null) {
         hash = eventMinutes.hashCode();
      }
@@ -75,7 +77,7 @@ public final class GoogleEvent {
      // projectId enters as its plain int value between minutes and startDate. hashCode stays
      // consistent with equals only while every field compared there is folded in here.
      result = ((result * 31 + hash) * 31 + this.projectId) * 31;
-     x.b.a.b start = this.startDate;
+     DateTime start = this.startDate;
      if (start != null) {
         hash = start.hashCode();
      } else {

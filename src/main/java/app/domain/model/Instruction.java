@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object of three strings compared by content. hashCode covers the same three.

@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object that is equal only when both id and name match.

@@ -1,17 +1,18 @@
 package app.domain.model;
 
 import java.util.List;
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.Interval;
 
 /**
  * Value object pairing dateWeek with its list of logged time entries. The list is kept by
  * reference.
  */
 public final class VerificationInfo {
-  public final x.b.a.l dateWeek;
+  public final Interval dateWeek;
   public final List<VerificationTimeInfo> loggedTime;
 
-  public VerificationInfo(x.b.a.l dateWeek, List<VerificationTimeInfo> loggedTime) {
+  public VerificationInfo(Interval dateWeek, List<VerificationTimeInfo> loggedTime) {
     this.dateWeek = dateWeek;
     this.loggedTime = loggedTime;
   }
@@ -32,7 +33,7 @@ public final class VerificationInfo {
   }
 
   public int hashCode() {
-     x.b.a.l week = this.dateWeek;
+     Interval week = this.dateWeek;
      int timeHash = 0;
      int weekHash;
      if (week != null) {

@@ -1,18 +1,19 @@
 package app.domain.model;
 
 import java.util.List;
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.Interval;
 
 /**
  * Value object over dateWeek, leftTime and the project list. leftTime is compared as text, and the
  * list is kept by reference.
  */
 public final class VerificationWeek {
-  public final x.b.a.l dateWeek;
+  public final Interval dateWeek;
   public final String leftTime;
   public final List<ProjectWithLoggedTime> projectWithLoggedTime;
 
-  public VerificationWeek(x.b.a.l dateWeek, String leftTime, List<ProjectWithLoggedTime> projectWithLoggedTime) {
+  public VerificationWeek(Interval dateWeek, String leftTime, List<ProjectWithLoggedTime> projectWithLoggedTime) {
     this.dateWeek = dateWeek;
     this.leftTime = leftTime;
     this.projectWithLoggedTime = projectWithLoggedTime;
@@ -34,7 +35,7 @@ public final class VerificationWeek {
   }
 
   public int hashCode() {
-     x.b.a.l week = this.dateWeek;
+     Interval week = this.dateWeek;
      int projectsHash = 0;
      int weekHash;
      if (week != null) {

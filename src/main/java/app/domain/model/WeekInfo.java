@@ -1,7 +1,10 @@
 package app.domain.model;
 
 import java.util.List;
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.Hours;
+import org.joda.time.Interval;
+import org.joda.time.Minutes;
 
 /**
  * Value object over seven fields. missingTime is a double, so equals uses Double.compare rather
@@ -9,14 +12,14 @@ import t.n.c.Intrinsics;
  */
 public final class WeekInfo {
   public final int actualDay;
-  public final x.b.a.l intervalDateWeek;
-  public final x.b.a.o_2 loggedMinutes;
-  public final x.b.a.j workHours;
+  public final Interval intervalDateWeek;
+  public final Minutes loggedMinutes;
+  public final Hours workHours;
   public final List<DayInfo> days;
   public final double missingTime;
   public final List<GoogleEvent> googleEvents;
 
-  public WeekInfo(int actualDay, x.b.a.l intervalDateWeek, x.b.a.o_2 loggedMinutes, x.b.a.j workHours, List<DayInfo> days, double missingTime, List<GoogleEvent> googleEvents) {
+  public WeekInfo(int actualDay, Interval intervalDateWeek, Minutes loggedMinutes, Hours workHours, List<DayInfo> days, double missingTime, List<GoogleEvent> googleEvents) {
     this.actualDay = actualDay;
     this.intervalDateWeek = intervalDateWeek;
     this.loggedMinutes = loggedMinutes;
@@ -45,7 +48,7 @@ public final class WeekInfo {
   public int hashCode() {
      int result = this.actualDay;
      result *= 31;
-     x.b.a.l week = this.intervalDateWeek;
+     Interval week = this.intervalDateWeek;
      int eventsHash = 0;
      int weekHash;
      if (week != null) {
@@ -54,7 +57,7 @@ public final class WeekInfo {
         weekHash = 0;
      }
 
-     x.b.a.o_2 minutes = this.loggedMinutes;
+     Minutes minutes = this.loggedMinutes;
      int combined;
      if (minutes != null) {
         combined = minutes.hashCode();
@@ -62,7 +65,7 @@ public final class WeekInfo {
         combined = 0;
      }
 
-     x.b.a.j hours = this.workHours;
+     Hours hours = this.workHours;
      int hoursHash;
      if (hours != null) {
         hoursHash = hours.hashCode();

@@ -1,12 +1,12 @@
 package app.domain.usecase;
 
-import n.a.y1.f;
+import kotlin.Unit;
 
-import t.i;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 /**
  * Each holder owns one f, created with it and never reassigned.
  */
 public final class EventsHolder {
-	public final f<i> events = new f<>();
+	public final ConflatedBroadcastChannel<Unit> events = new ConflatedBroadcastChannel<>();
 }

@@ -12,14 +12,14 @@ class FiltersInfoFetch(
      * rethrows.
      */
     suspend operator fun invoke(): FiltersInfo = coroutineScope {
-        val projects = async { useCase.projectsRepository.refreshProjects().map { it.name } }
+        val projects = async { useCase.projectsRepository.getVerificationProjects().map { it.name } }
         val filters = async { useCase.verificationRepository.getVerificationStatus() }
         val employeeList = async { useCase.verificationRepository.getApprovers() }
 
         FiltersInfo(
-            projects = projects.await(),
-            employees = employeeList.await(),
-            statuses = filters.await()
+            projects.await(),
+            employeeList.await(),
+            filters.await()
         )
     }
 }

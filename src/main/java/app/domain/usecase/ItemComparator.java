@@ -9,6 +9,6 @@ public final class ItemComparator<T> implements Comparator<T> {
 	public final int compare(T t, T t2) {
 		// Orders items by project name. Every element must be a ProjectWithLoggedTime, or the cast
 		// throws ClassCastException.
-		return p.c.a.c.e0.d.C(((ProjectWithLoggedTime) t).project.name, ((ProjectWithLoggedTime) t2).project.name);
+		return kotlin.comparisons.ComparisonsKt.compareValues(((ProjectWithLoggedTime) t).project.getName(), ((ProjectWithLoggedTime) t2).project.getName());
 	}
 }

@@ -3,12 +3,12 @@ package app.domain.usecase;
 import app.data.api.ProjectsRepository;
 import app.data.api.VerificationRepository;
 
-import n.a.y1.f;
+import kotlin.Unit;
 
-import t.i;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 public final class VerificationInteractor {
-	public final f<i> channel;
+	public final ConflatedBroadcastChannel<Unit> channel;
 	public final ProjectsRepository projectsRepository;
 	public final VerificationRepository verificationRepository;
 	
@@ -16,6 +16,6 @@ public final class VerificationInteractor {
 		this.verificationRepository = verificationRepository;
 		this.projectsRepository = projectsRepository;
 		// Each interactor creates its own f, so channels are never shared between instances.
-		this.channel = new f<>();
+		this.channel = new ConflatedBroadcastChannel<>();
 	}
 }

@@ -8,23 +8,34 @@ import app.data.api.ProjectsRepository
 import app.data.api.VerificationRepository
 import java.util.Collections
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
-import x.b.a.l
+import org.joda.time.Interval
 
 class VerificationUseCase(
-    private val verificationRepository: VerificationRepository,
-    private val projectsRepository: ProjectsRepository
+    val verificationRepository: VerificationRepository,
+    val projectsRepository: ProjectsRepository
 ) {
 
+    /**
+     * Signals that entries or filters changed; a subscriber gets the latest signal and each later one.
+     */
+    val channel = ConflatedBroadcastChannel<Unit>()
+
+    fun subscribeToRecordsChange(): ReceiveChannel<Unit> = channel.openSubscription()
+
+    suspend fun getFiltersInfo() = FiltersInfoFetch(this)()
+
     //на конкретное время.
-    suspend fun getVerificationWeek(date: l?): VerificationWeek = coroutineScope {
+    suspend fun getVerificationWeek(date: Interval): VerificationWeek = coroutineScope {
             // The four requests run concurrently. If any of them fails, coroutineScope cancels the
             // rest and rethrows, so no partial week is built.
             val pendingWeekDeferred =
-                async { verificationRepository.getTimesWithLeftTime(date)  }
+                async { verificationRepository.getVerificationInfo(date)  }
             val responseHoursDeferred =
-                async { verificationRepository.getTotalHours() }
-            val projectsDeferred = async { projectsRepository.refreshProjects() }
+                async { verificationRepository.getHoursVerification() }
+            val projectsDeferred = async { projectsRepository.getVerificationProjects() }
             val verifyFiguredDeferred =
                 async { verificationRepository.getVerificationStatus() }
 
@@ -57,7 +68,7 @@ class VerificationUseCase(
                 val mapOfLoggedTime = verificationWeek.loggedTime
                     .filter {
                         veriDescription.employeeChosen.isEmpty() || veriDescription.employeeChosen.contains(
-                            it.user.name
+                            it.user.displayName
                         )
                     }//фильтруем по выбранным employees
                     .filter { veriDescription.isShowAll || it.status == "pending" }//фильтруем pending

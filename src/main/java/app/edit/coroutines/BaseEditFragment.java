@@ -10,44 +10,48 @@ import app.event.BaseFragment;
 
 import com.redmadrobot.watcher.ui.fragment.edit.EditFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EditFragment. It creates the component manager lazily and injects the fragment only on
  * its first attach.
  */
-public abstract class BaseEditFragment extends BaseFragment implements q.a.b.b<Object> {
+public abstract class BaseEditFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     final public Object componentLock = new Object();
-    volatile public q.a.a.b.c.e componentManager;
+    volatile public FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = t();
-        return LayoutInflater.from(new f(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void J(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameContext;
         // A repeat attach passes only when e.b of the stored context is this activity. Any other
         // activity sends false to x.
-        if (componentContext != null && q.a.a.b.c.e.b(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
-        p.c.a.c.e0.d.x(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -56,34 +60,34 @@ public abstract class BaseEditFragment extends BaseFragment implements q.a.b.b<O
         // componentContext also serves as the injected flag, so calling both J and K injects only
         // once.
         if (componentContext == null) {
-            componentContext = new f(super.m(), this);
-            final Object injector = this.d();
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            final Object injector = this.generatedComponent();
             ((EditInjector)injector).inject((EditFragment) this);
         }
     }
 
     @Override
-    public b0.b n() {
-        b0.b factory = p.c.a.c.e0.d.c0(this);
-        return factory != null ? factory : super.n();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so the unlocked read is valid, and
         // the inner check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new q.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 }

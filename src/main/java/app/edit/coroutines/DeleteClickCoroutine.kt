@@ -5,6 +5,6 @@ import com.redmadrobot.watcher.ui.fragment.edit.EditViewModel
 suspend fun EditViewModel.clickDeleteEvent() {
     val timeInfo = timeInfo()
     // If deletion throws, goBack is never reached and the screen stays open.
-    tasksRepository.deleteTask(timeInfo)
+    tasksRepository.deleteLoggedTime(timeInfo)
     goBack()
 }

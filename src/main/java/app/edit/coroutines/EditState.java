@@ -2,7 +2,7 @@ package app.edit.coroutines;
 
 import app.event.UiState;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the edit screen. Equality and hashing cover all four fields.
@@ -17,10 +17,10 @@ public final class EditState implements UiState {
         // A null time or project name makes the constructor throw, so neither string field is ever
         // null after construction.
         if (indicateTime == null) {
-            h.f("indicateTime");
+            Intrinsics.checkNotNullParameter(indicateTime, "indicateTime");
             throw null;
         } else if (projectName == null) {
-            h.f("projectName");
+            Intrinsics.checkNotNullParameter(projectName, "projectName");
             throw null;
         }
 
@@ -35,7 +35,7 @@ public final class EditState implements UiState {
         if (this != o) {
             if (o instanceof EditState) {
                 EditState that = (EditState)o;
-                if (h.a(this.indicateTime, that.indicateTime) && h.a(this.projectName, that.projectName) && this.isEnableButton == that.isEnableButton && this.isTextValid == that.isTextValid) {
+                if (Intrinsics.areEqual(this.indicateTime, that.indicateTime) && Intrinsics.areEqual(this.projectName, that.projectName) && this.isEnableButton == that.isEnableButton && this.isTextValid == that.isTextValid) {
                     return true;
                 }
             }
@@ -62,7 +62,7 @@ public final class EditState implements UiState {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("EditState(indicateTime=");
+        StringBuilder builder = new StringBuilder("EditState(indicateTime=");
         builder.append(this.indicateTime);
         builder.append(", projectName=");
         builder.append(this.projectName);

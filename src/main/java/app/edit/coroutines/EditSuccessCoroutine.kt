@@ -6,6 +6,6 @@ import com.redmadrobot.watcher.ui.fragment.edit.EditViewModel
 suspend fun EditViewModel.onEditSuccess() {
     // successHolder is signalled before RejectedAction, and each send may suspend until it is
     // accepted.
-    successHolder.channel.send(Unit)
-    channel.send(RejectedAction)
+    successHolder.events.send(Unit)
+    actions.offer(RejectedAction.INSTANCE)
 }

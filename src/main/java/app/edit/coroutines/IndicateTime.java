@@ -2,7 +2,7 @@ package app.edit.coroutines;
 
 import app.event.Action;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries a time string. Equality and hashing depend only on that text.
@@ -14,7 +14,7 @@ public final class IndicateTime implements Action {
         // A null time makes the constructor throw, so time is never null and the null branch in
         // hashCode never runs.
         if (time == null) {
-            h.f("time");
+            Intrinsics.checkNotNullParameter(time, "time");
             throw null;
         }
 
@@ -26,7 +26,7 @@ public final class IndicateTime implements Action {
         if (this != o) {
             if (o instanceof IndicateTime) {
                 IndicateTime that = (IndicateTime)o;
-                if (h.a(this.time, that.time)) {
+                if (Intrinsics.areEqual(this.time, that.time)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class IndicateTime implements Action {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("IndicateTime(time=");
+        StringBuilder builder = new StringBuilder("IndicateTime(time=");
         builder.append(this.time);
         builder.append(")");
         return builder.toString();

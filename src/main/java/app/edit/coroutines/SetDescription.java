@@ -2,7 +2,7 @@ package app.edit.coroutines;
 
 import app.event.Action;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries a description. Equality and hashing depend only on the description text.
@@ -14,7 +14,7 @@ public final class SetDescription implements Action {
         // A null description makes the constructor throw, so the field is never null and the null
         // branch in hashCode never runs.
         if (description == null) {
-            h.f("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         }
 
@@ -26,7 +26,7 @@ public final class SetDescription implements Action {
         if (this != o) {
             if (o instanceof SetDescription) {
                 SetDescription that = (SetDescription)o;
-                if (h.a(this.description, that.description)) {
+                if (Intrinsics.areEqual(this.description, that.description)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class SetDescription implements Action {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("SetDescription(description=");
+        StringBuilder builder = new StringBuilder("SetDescription(description=");
         builder.append(this.description);
         builder.append(")");
         return builder.toString();

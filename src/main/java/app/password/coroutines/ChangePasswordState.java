@@ -2,7 +2,7 @@ package app.password.coroutines;
 
 import app.event.UiState;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the change-password screen. Equality and hashing cover all three fields, so
@@ -17,7 +17,7 @@ public final class ChangePasswordState implements UiState {
         // A null warning message makes the constructor throw, so messageNewPasswordWarming is
         // never null after construction.
         if (messageNewPasswordWarming == null) {
-            h.f("messageNewPasswordWarming");
+            Intrinsics.checkNotNullParameter(messageNewPasswordWarming, "messageNewPasswordWarming");
             throw null;
         }
         this.enableEnterButton = enableEnterButton;
@@ -30,7 +30,7 @@ public final class ChangePasswordState implements UiState {
         if (this != o) {
             if (o instanceof ChangePasswordState) {
                 ChangePasswordState that = (ChangePasswordState)o;
-                if (this.enableEnterButton == that.enableEnterButton && h.a(this.messageNewPasswordWarming, that.messageNewPasswordWarming) && this.confirmationPasswordValid == that.confirmationPasswordValid) {
+                if (this.enableEnterButton == that.enableEnterButton && Intrinsics.areEqual(this.messageNewPasswordWarming, that.messageNewPasswordWarming) && this.confirmationPasswordValid == that.confirmationPasswordValid) {
                     return true;
                 }
             }
@@ -55,7 +55,7 @@ public final class ChangePasswordState implements UiState {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("ChangePasswordState(enableEnterButton=");
+        StringBuilder builder = new StringBuilder("ChangePasswordState(enableEnterButton=");
         builder.append(this.enableEnterButton);
         builder.append(", messageNewPasswordWarming=");
         builder.append(this.messageNewPasswordWarming);

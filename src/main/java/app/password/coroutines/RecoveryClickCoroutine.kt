@@ -8,10 +8,10 @@ import com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordViewMod
 
 suspend fun ChangePasswordViewModel.clickRecoveryEvent(newPassword: String) {
     // Runs before any event is sent. If it throws, neither the navigation nor the message is sent.
-    authRepository.signIn(newPassword, token)
+    authRepository.changePassword(newPassword, token)
     val action = ChangePasswordFragmentDirections.actionChangePasswordFragmentToAuthFragment()
     // Navigation is queued before the message, so receivers get them in this order.
-    channel.send(WrappedAction(action))
+    actions.offer(WrappedAction(action))
     val message = context.getString(R.string.change_password_message)
-    channel.send(MessageAction(message))
+    actions.offer(MessageAction(message))
 }

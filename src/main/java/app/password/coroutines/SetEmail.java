@@ -2,7 +2,7 @@ package app.password.coroutines;
 
 import app.event.Action;
 
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries an email. Equality and hashing depend only on the email text.
@@ -14,7 +14,7 @@ public final class SetEmail implements Action {
         // A null email makes the constructor throw, so email is never null and the null branch in
         // hashCode never runs.
         if (email == null) {
-            h.f("email");
+            Intrinsics.checkNotNullParameter(email, "email");
             throw null;
         }
 
@@ -26,7 +26,7 @@ public final class SetEmail implements Action {
         if (this != o) {
             if (o instanceof SetEmail) {
                 SetEmail that = (SetEmail)o;
-                if (h.a(this.email, that.email)) {
+                if (Intrinsics.areEqual(this.email, that.email)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class SetEmail implements Action {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("SetEmail(email=");
+        StringBuilder builder = new StringBuilder("SetEmail(email=");
         builder.append(this.email);
         builder.append(")");
         return builder.toString();

@@ -5,49 +5,55 @@ import android.database.Cursor;
 import com.redmadrobot.data.storage.database.DataBase_Impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TreeMap;
 
-import o.s.j;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class IdsEventDatabaseCallback extends j.a {
+public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
     public final DataBase_Impl database;
 
     @Override
-    public void a(o.v.a.b db) {
-        o.v.a.f.a frameworkDb = (o.v.a.f.a) db;
+    public void createAllTables(SupportSQLiteDatabase db) {
+        SupportSQLiteDatabase frameworkDb = db;
         // IF NOT EXISTS keeps creation repeatable on a database that already has the tables.
-        frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS `ids_event` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `ids_event` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row with id 42, however often this runs.
-        frameworkDb.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22ea1ae926089fb5fc461a1ae4d392e9')");
+        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22ea1ae926089fb5fc461a1ae4d392e9')");
     }
 
     @Override
-    public j.b b(o.v.a.b db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
 
         // Creating the HashMap object.
         HashMap expectedColumns = new HashMap(1);
 
         // Putting the id column of the ids_event table.
-        expectedColumns.put("id", new o.s.q.c.a("id", "TEXT", true, 1, null, 1));
+        expectedColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
 
         // The HashSet for the foreign keys.
-        HashSet<o.s.q.c.b> expectedForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.ForeignKey> expectedForeignKeys = new HashSet<>(0);
 
         // The HashSet for the indices.
-        HashSet<o.s.q.c.d> expectedIndices = new HashSet<>(0);
+        HashSet<TableInfo.Index> expectedIndices = new HashSet<>(0);
 
         // Creating the expected table info with
         // the table name, the HashMap, the foreign keys, and indices.
-        o.s.q.c expected = new o.s.q.c("ids_event", expectedColumns, expectedForeignKeys, expectedIndices);
+        TableInfo expected = new TableInfo("ids_event", expectedColumns, expectedForeignKeys, expectedIndices);
 
         // Casting the database to its framework implementation.
-        o.v.a.f.a frameworkDb = (o.v.a.f.a) db;
+        SupportSQLiteDatabase frameworkDb = db;
 
         // Creating the cursor for Table_info Pragma.
-        Cursor cursor = frameworkDb.b(new o.v.a.a("PRAGMA table_info(`ids_event`)"));
+        Cursor cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA table_info(`ids_event`)"));
 
         // Collecting the found columns in the HashMap format.
         HashMap foundColumns = new HashMap();
@@ -76,8 +82,8 @@ public class IdsEventDatabaseCallback extends j.a {
                     String defaultValue = cursor.getString(defaultValueIndex);
 
                     // Creating the new object.
-                    o.s.q.c.a column;
-                    column = new o.s.q.c.a(name, type, notNull, primaryKeyPosition, defaultValue, 2);
+                    TableInfo.Column column;
+                    column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2);
 
                     // Putting the initialized object into the HashMap.
                     foundColumns.put(name, column);
@@ -90,10 +96,10 @@ public class IdsEventDatabaseCallback extends j.a {
         }
 
         // Each foreign key spans one row per column; rows sharing an id belong together.
-        cursor = frameworkDb.b(new o.v.a.a("PRAGMA foreign_key_list(`ids_event`)"));
+        cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`ids_event`)"));
 
         // The HashSet for the foreign keys.
-        HashSet<o.s.q.c.b> foundForeignKeys = new HashSet();
+        HashSet<TableInfo.ForeignKey> foundForeignKeys = new HashSet();
 
         try {
 
@@ -107,7 +113,7 @@ public class IdsEventDatabaseCallback extends j.a {
             // Reading the foreign key columns with their sequence numbers.
             List foreignKeyColumns;
             // Read once before the row loop, then filtered by key id for every key start.
-            foreignKeyColumns = o.s.q.c.a(cursor);
+            foreignKeyColumns = readForeignKeyFieldMappings(cursor);
 
             // Reading the row count.
             int count;
@@ -131,20 +137,20 @@ public class IdsEventDatabaseCallback extends j.a {
 
                 // Iterating over the foreign key columns.
                 for (Object item : foreignKeyColumns) {
-                    o.s.q.c.c_2 foreignKeyColumn;
-                    foreignKeyColumn = (o.s.q.c.c_2) item;
+                    ForeignKeyColumn foreignKeyColumn;
+                    foreignKeyColumn = (ForeignKeyColumn) item;
                     // Columns are added in list order, so names and referenced names stay paired.
-                    if (foreignKeyColumn.e == foreignKeyId) {
+                    if (foreignKeyColumn.id == foreignKeyId) {
                         // Adding the column name.
-                        columnNames.add(foreignKeyColumn.g);
+                        columnNames.add(foreignKeyColumn.from);
 
                         // Adding the referenced column name.
-                        referenceColumnNames.add(foreignKeyColumn.h);
+                        referenceColumnNames.add(foreignKeyColumn.to);
                     }
                 }
 
                 // Initializing the object and adding it into the HashSet.
-                o.s.q.c.b foreignKey = new o.s.q.c.b(cursor.getString(tableIndex), cursor.getString(onDeleteIndex), cursor.getString(onUpdateIndex), columnNames, referenceColumnNames);
+                TableInfo.ForeignKey foreignKey = new TableInfo.ForeignKey(cursor.getString(tableIndex), cursor.getString(onDeleteIndex), cursor.getString(onUpdateIndex), columnNames, referenceColumnNames);
 
                 foundForeignKeys.add(foreignKey);
             }
@@ -154,10 +160,10 @@ public class IdsEventDatabaseCallback extends j.a {
         }
 
         // Querying to get the index_list of the table
-        cursor = frameworkDb.b(new o.v.a.a("PRAGMA index_list(`ids_event`)"));
+        cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA index_list(`ids_event`)"));
 
         // HashSet for the found indices, null if they could not be read.
-        HashSet<o.s.q.c.d> foundIndices = null;
+        HashSet<TableInfo.Index> foundIndices = null;
 
         try {
             int nameIndex = cursor.getColumnIndex("name");
@@ -166,7 +172,7 @@ public class IdsEventDatabaseCallback extends j.a {
 
             // If index_list lacks any of these columns, foundIndices stays null.
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                HashSet<o.s.q.c.d> indices;
+                HashSet<TableInfo.Index> indices;
                 indices = new HashSet();
 
                 while (true) {
@@ -180,7 +186,7 @@ public class IdsEventDatabaseCallback extends j.a {
                         }
 
                         // Reading the index.
-                        o.s.q.c.d index = o.s.q.c.b(frameworkDb, cursor.getString(nameIndex), cursor.getInt(uniqueIndex) == 1);
+                        TableInfo.Index index = readIndex(frameworkDb, cursor.getString(nameIndex), cursor.getInt(uniqueIndex) == 1);
 
                         // If the index could not be read, the indices are unknown.
                         if (index == null) {
@@ -209,20 +215,106 @@ public class IdsEventDatabaseCallback extends j.a {
         }
 
         // Creating the found table info.
-        o.s.q.c found = new o.s.q.c("ids_event", foundColumns, foundForeignKeys, foundIndices);
+        TableInfo found = new TableInfo("ids_event", foundColumns, foundForeignKeys, foundIndices);
 
         // If the found table info differs from the expected one
         if (!expected.equals(found)) {
             // The message holds both descriptions so a failed check shows exactly what differs.
-            return new j.b(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "ids_event(com.redmadrobot.data.entity.database.RejectedIdsEventsDBModel)." + "\n Expected:\n" + expected + "\n Found:\n" + found);
         } else {
-            return new j.b(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 
     public IdsEventDatabaseCallback(DataBase_Impl database, int version) {
         super(version);
         this.database = database;
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `ids_event`");
+        List<RoomDatabase.Callback> callbacks = DataBase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        List<RoomDatabase.Callback> callbacks = DataBase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        DataBase_Impl.setDatabase(database, db);
+        DataBase_Impl.initInvalidationTracker(database, db);
+        List<RoomDatabase.Callback> callbacks = DataBase_Impl.getCallbackList(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    /**
+     * One column pair of a foreign key as PRAGMA foreign_key_list gives it; Room's own reader is
+     * private.
+     */
+    static final class ForeignKeyColumn {
+        final int id;
+        final int sequence;
+        final String from;
+        final String to;
+
+        ForeignKeyColumn(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    private static List<ForeignKeyColumn> readForeignKeyFieldMappings(Cursor cursor) {
+        List<ForeignKeyColumn> result = new ArrayList<>();
+        for (int position = 0; position < cursor.getCount(); position++) {
+            cursor.moveToPosition(position);
+            result.add(new ForeignKeyColumn(cursor.getInt(cursor.getColumnIndex("id")), cursor.getInt(cursor.getColumnIndex("seq")),
+                    cursor.getString(cursor.getColumnIndex("from")), cursor.getString(cursor.getColumnIndex("to"))));
+        }
+        Collections.sort(result, (a, b) -> a.id != b.id ? Integer.compare(a.id, b.id) : Integer.compare(a.sequence, b.sequence));
+        return result;
+    }
+
+    /**
+     * The columns of one index in order, or null when PRAGMA index_xinfo lacks a needed column.
+     */
+    private static TableInfo.Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
+        Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            int seqnoIndex = cursor.getColumnIndex("seqno");
+            int cidIndex = cursor.getColumnIndex("cid");
+            int nameIndex = cursor.getColumnIndex("name");
+            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1) {
+                return null;
+            }
+            TreeMap<Integer, String> columns = new TreeMap<>();
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(cidIndex) >= 0) {
+                    columns.put(cursor.getInt(seqnoIndex), cursor.getString(nameIndex));
+                }
+            }
+            return new TableInfo.Index(name, unique, new ArrayList<>(columns.values()));
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -4,9 +4,10 @@ import java.util.concurrent.Callable;
 
 import app.model.db.RejectedIdsEventsDBModel;
 
-import o.s.i;
-import o.s.m;
-import o.v.a.f.f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class InsertIdsEventTask implements Callable<Object> {
 
@@ -18,62 +19,57 @@ public class InsertIdsEventTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        i db = dao.database;
+        RoomDatabase db = dao.database;
 
         // Preparing the database for the write.
-        db.a();
+        db.assertNotMainThread();
 
         // Getting the writable data base.
-        o.v.a.b openedDb = db.d.b();
-
-        // Preparing the database for the write.
-        db.e.g(openedDb);
+        SupportSQLiteDatabase openedDb = db.getOpenHelper().getWritableDatabase();
 
         // BEGIN EXCLUSIVE TRANSACTION
-        ((o.v.a.f.a) openedDb).e.beginTransaction();
+        db.beginTransaction();
         try {
-            m adapter = dao.insertAdapter;
+            SharedSQLiteStatement adapter = dao.insertAdapter;
             RejectedIdsEventsDBModel entity = this.entity;
-            f statement;
+            SupportSQLiteStatement statement;
 
             // Acquiring the statement for the sql query specified in the method b().
-            statement = adapter.a();
+            statement = adapter.acquire();
 
             try {
                 // Binding the id argument.
                 if (entity.id == null) {
                     // The id column is NOT NULL, so binding null makes executeInsert throw.
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 // The statement to execute.
-                statement.f.executeInsert();
+                statement.executeInsert();
             } catch (Throwable e) {
                 // Releasing the statement before rethrowing.
-                adapter.c(statement);
+                adapter.release(statement);
                 throw e;
             }
             // Releasing the statement.
-            if (statement == adapter.c) {
-                adapter.a.set(false);
-            }
+            adapter.release(statement);
             db = dao.database;
 
             // Getting the writable data base.
-            o.v.a.b writableDB = db.d.b();
+            SupportSQLiteDatabase writableDB = db.getOpenHelper().getWritableDatabase();
 
             // Marking the transaction successful.
-            ((o.v.a.f.a) writableDB).e.setTransactionSuccessful();
+            writableDB.setTransactionSuccessful();
 
             // Returning the final instance.
-            return t.i.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs on success and failure alike, ending the transaction begun above.
             db = dao.database;
 
             // Finish transaction.
-            db.d();
+            db.endTransaction();
         }
 
     }

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
 
 import app.model.db.RejectedIdsEventsDBModel;
 
-import o.s.k;
+import androidx.room.RoomSQLiteQuery;
 
 public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBModel>> {
 
-    public final k statement;
+    public final RoomSQLiteQuery statement;
 
     public final IdsEventDaoImpl dao;
 
@@ -22,7 +22,7 @@ public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBMode
         // Fetching the list of ids.
         Cursor query;
         // The cursor and statement are released in finally even when reading throws.
-        query = dao.database.g(statement,null);
+        query = dao.database.query(statement,null);
 
         ArrayList ids;
 
@@ -65,14 +65,14 @@ public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBMode
             query.close();
 
 
-            statement.g();
+            statement.release();
 
         }
 
         return ids;
     }
 
-    public QueryIdsEventsTask(IdsEventDaoImpl dao, k statement) {
+    public QueryIdsEventsTask(IdsEventDaoImpl dao, RoomSQLiteQuery statement) {
         // Setting the dao.
         this.dao = dao;
 

@@ -6,12 +6,12 @@ import com.redmadrobot.watcher.R;
 
 import java.util.HashMap;
 
-import o.q.l;
+import androidx.navigation.NavDirections;
 
 /**
  * Action whose only argument is the date, stored under the "date" key.
  */
-public class ActionAddFragmentToProjectsFragment implements l {
+public class ActionAddFragmentToProjectsFragment implements NavDirections {
     public final HashMap values = new HashMap();
 
     /**
@@ -26,13 +26,13 @@ public class ActionAddFragmentToProjectsFragment implements l {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // Returns the action's resource id.
         return R.id.action_add_fragment_to_projects_fragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // After construction this key is always present, so the bundle always carries "date".
         if (this.values.containsKey("date")) {

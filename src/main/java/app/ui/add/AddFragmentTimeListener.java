@@ -3,13 +3,14 @@ package app.ui.add;
 import com.redmadrobot.watcher.ui.fragment.add.AddFragment;
 import com.redmadrobot.watcher.ui.fragment.add.AddViewModel;
 
-import p.g.a.h.r_2;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-import x.b.a.j;
-import x.b.a.o_2;
-import x.b.a.y.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddFragmentTimeListener implements r_2.d {
+import org.joda.time.Hours;
+import org.joda.time.Minutes;
+
+public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSetListener {
     public final AddFragment fragment;
 
     public AddFragmentTimeListener(AddFragment addFragment) {
@@ -17,8 +18,8 @@ public final class AddFragmentTimeListener implements r_2.d {
     }
 
     @Override
-    public final void a(r_2 picker, int hour, int minute, int second) {
-        AddViewModel viewModelOf = AddFragment.viewModelOf(this.fragment);
+    public final void onTimeSet(TimePickerDialog picker, int hour, int minute, int second) {
+        AddViewModel viewModelOf = this.fragment.getAddViewModel();
         // A null view model ends in a NullPointerException before any text is built.
         if (viewModelOf == null) {
             throw null;
@@ -27,25 +28,25 @@ public final class AddFragmentTimeListener implements r_2.d {
         int totalMinutes = (hour * 60) + minute;
         StringBuilder sb = new StringBuilder();
         // The spent time is capped at 480 minutes and rounded down to a half hour.
-        f minutesSpent = o_2.j(totalMinutes);
-        t.n.c.h.b(minutesSpent, "minutesSpent");
-        if (minutesSpent.e > 480) {
-            minutesSpent = o_2.j(480);
+        Minutes minutesSpent = Minutes.minutes(totalMinutes);
+        Intrinsics.checkNotNullExpressionValue(minutesSpent, "minutesSpent");
+        if (minutesSpent.getMinutes() > 480) {
+            minutesSpent = Minutes.minutes(480);
         }
-        t.n.c.h.b(minutesSpent, "minutesSpent");
+        Intrinsics.checkNotNullExpressionValue(minutesSpent, "minutesSpent");
         // Remainders of 30 or more keep the half hour: 165 minutes leaves 45, giving "2:30". The
         // hour has no zero padding.
-        if (minutesSpent.e % 60 < 30) {
-            f hours = j.j(minutesSpent.e / 60);
-            t.n.c.h.b(hours, "time.toStandardHours()");
-            sb.append(String.valueOf(hours.e));
+        if (minutesSpent.getMinutes() % 60 < 30) {
+            Hours hours = Hours.hours(minutesSpent.getMinutes() / 60);
+            Intrinsics.checkNotNullExpressionValue(hours, "time.toStandardHours()");
+            sb.append(String.valueOf(hours.getHours()));
             sb.append(":00");
         } else {
-            sb.append(String.valueOf(minutesSpent.e / 60));
+            sb.append(String.valueOf(minutesSpent.getMinutes() / 60));
             sb.append(":30");
         }
         // The text is assigned before setContentState() is called.
         viewModelOf.indicateTime = sb.toString();
-        viewModelOf.setContentState();
+        viewModelOf.updateState();
     }
 }

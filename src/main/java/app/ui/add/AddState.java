@@ -2,6 +2,8 @@ package app.ui.add;
 
 import app.event.UiState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state. Two states are equal when all three fields match.
  */
@@ -13,7 +15,7 @@ public final class AddState implements UiState {
     public AddState(String indicateTime, boolean isEnableButton, boolean isTextValid) {
         // A null indicateTime fails here, so the field is never null afterwards.
         if (indicateTime == null) {
-            t.n.c.h.f("indicateTime");
+            Intrinsics.checkNotNullParameter(indicateTime, "indicateTime");
             throw null;
         }
         this.indicateTime = indicateTime;
@@ -26,7 +28,7 @@ public final class AddState implements UiState {
         if (this != obj) {
             if (obj instanceof AddState) {
                 AddState addState = (AddState) obj;
-                if (t.n.c.h.a(this.indicateTime, addState.indicateTime) && this.isEnableButton == addState.isEnableButton && this.isTextValid == addState.isTextValid) {
+                if (Intrinsics.areEqual(this.indicateTime, addState.indicateTime) && this.isEnableButton == addState.isEnableButton && this.isTextValid == addState.isTextValid) {
                     return true;
                 }
                 return false;

@@ -5,17 +5,19 @@ import com.redmadrobot.watcher.ui.fragment.add.AddViewModel;
 import app.data.api.TasksRepository;
 import app.domain.usecase.EventsHolder;
 
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AddViewModel on every call and takes a fresh value from each provider.
  */
-public final class AddViewModelFactory implements o.l.a.b {
-    public final s.a.a<EventsHolder> eventsHolderProvider;
-    public final s.a.a<TasksRepository> tasksRepositoryProvider;
+public final class AddViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<EventsHolder> eventsHolderProvider;
+    public final Provider<TasksRepository> tasksRepositoryProvider;
 
-    public AddViewModelFactory(s.a.a<EventsHolder> eventsHolderProvider, s.a.a<TasksRepository> tasksRepositoryProvider) {
+    public AddViewModelFactory(Provider<EventsHolder> eventsHolderProvider, Provider<TasksRepository> tasksRepositoryProvider) {
         this.eventsHolderProvider = eventsHolderProvider;
         this.tasksRepositoryProvider = tasksRepositoryProvider;
     }
@@ -24,7 +26,7 @@ public final class AddViewModelFactory implements o.l.a.b {
      * The handle argument is ignored.
      */
     @Override
-    public z_2 a(x_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new AddViewModel(this.eventsHolderProvider.get(), this.tasksRepositoryProvider.get());
     }
 }

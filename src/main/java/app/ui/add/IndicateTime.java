@@ -2,6 +2,8 @@ package app.ui.add;
 
 import app.event.Action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action carrying the chosen time text.
  */
@@ -11,7 +13,7 @@ public final class IndicateTime implements Action {
     public IndicateTime(String time) {
         // A null time fails here, so time is never null afterwards.
         if (time == null) {
-            t.n.c.h.f("time");
+            Intrinsics.checkNotNullParameter(time, "time");
             throw null;
         }
         this.time = time;
@@ -22,7 +24,7 @@ public final class IndicateTime implements Action {
         if (this != obj) {
             if (obj instanceof IndicateTime) {
                 IndicateTime indicateTime = (IndicateTime) obj;
-                if (t.n.c.h.a(this.time, indicateTime.time)) {
+                if (Intrinsics.areEqual(this.time, indicateTime.time)) {
                     return true;
                 }
                 return false;

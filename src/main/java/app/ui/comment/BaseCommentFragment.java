@@ -10,52 +10,56 @@ import app.event.BaseFragment;
 
 import com.redmadrobot.watcher.ui.fragment.comment.CommentFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CommentFragment. It creates the component manager lazily and injects the fragment only
  * on its first attach.
  */
-public abstract class BaseCommentFragment extends BaseFragment implements q.a.b.b<Object> {
-    public volatile q.a.a.b.c.e componentManager;
+public abstract class BaseCommentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
-            q.a.a.b.c.e manager;
+            FragmentComponentManager manager;
             synchronized (lock) {
                 manager = this.componentManager;
                 if (manager == null) {
-                    manager = new q.a.a.b.c.e(this);
+                    manager = new FragmentComponentManager(this);
                     this.componentManager = manager;
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public void J(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = componentContext;
         boolean sameContext;
         // A repeat attach passes only when e.b of the stored context is this activity. Any other
         // activity sends false to x along with the message.
-        if (context == null || q.a.a.b.c.e.b(context) == activity) {
+        if (context == null || FragmentComponentManager.findActivity(context) == activity) {
             sameContext = true;
         } else {
             sameContext = false;
         }
 
-        p.c.a.c.e0.d.x(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -64,35 +68,35 @@ public abstract class BaseCommentFragment extends BaseFragment implements q.a.b.
         // componentContext also serves as the injected flag, so attaching through both J and K
         // injects only once.
         if (this.componentContext == null) {
-            this.componentContext = new f(super.m(), this);
-            ((CommentInjector)this.d()).inject((CommentFragment) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((CommentInjector)this.generatedComponent()).inject((CommentFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = t();
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public b0.b n() {
-        b0.b factory = p.c.a.c.e0.d.c0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         } else {
-            factory = super.n();
+            factory = super.getDefaultViewModelProviderFactory();
             return factory;
         }
     }

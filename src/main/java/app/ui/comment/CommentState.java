@@ -39,7 +39,7 @@ public final class CommentState implements UiState {
 
     @Override
     public String toString() {
-        StringBuilder builder = p.a.a.a.a.i("CommentState(isButtonRejectEnable=");
+        StringBuilder builder = new StringBuilder("CommentState(isButtonRejectEnable=");
         builder.append(this.isButtonRejectEnable);
         builder.append(")");
         return builder.toString();

@@ -1,23 +1,25 @@
 package app.ui.comment;
 
-import app.core.data.usecase.VerificationViewModel;
+import app.domain.usecase.VerificationUseCase;
 
 import com.redmadrobot.watcher.ui.fragment.comment.CommentViewModel;
 
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
 /**
  * Creates a CommentViewModel and asks the provider for a VerificationViewModel on every call of a.
  */
-public final class CommentViewModelFactory implements o.l.a.b {
-   public final s.a.a<VerificationViewModel> commentRepositoryProvider;
+public final class CommentViewModelFactory implements ViewModelAssistedFactory {
+   public final Provider<VerificationUseCase> commentRepositoryProvider;
    @Override
-   public z_2 a(x_2 creationExtras) {
+   public ViewModel create(SavedStateHandle creationExtras) {
       return new CommentViewModel(this.commentRepositoryProvider.get());
    }
 
-   public CommentViewModelFactory(s.a.a<VerificationViewModel> commentRepositoryProvider) {
+   public CommentViewModelFactory(Provider<VerificationUseCase> commentRepositoryProvider) {
       this.commentRepositoryProvider = commentRepositoryProvider;
    }
 }

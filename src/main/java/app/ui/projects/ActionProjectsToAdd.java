@@ -6,13 +6,13 @@ import com.redmadrobot.watcher.R;
 
 import java.util.HashMap;
 
-import o.q.l;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the add screen carrying date, projectId and projectName. The constructor
  * stores all three or throws.
  */
-public class ActionProjectsToAdd implements l {
+public class ActionProjectsToAdd implements NavDirections {
     public final HashMap values;
 
     public ActionProjectsToAdd(String date, int projectId, String projectName, ProjectsFragmentDirections $default) {
@@ -35,7 +35,7 @@ public class ActionProjectsToAdd implements l {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // Each key is written only if present. The constructor stores all three, so the bundle
         // always has them.
@@ -52,7 +52,7 @@ public class ActionProjectsToAdd implements l {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_projects_fragment_to_add_fragment;
     }
 

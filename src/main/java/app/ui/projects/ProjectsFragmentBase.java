@@ -8,84 +8,87 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.project.ProjectsFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.event.BaseFragment2;
-import q.a.a.b.c.e;
-import q.a.a.b.c.f;
+import app.event.LoadingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProjectsFragment. It wraps the context once, injects the fragment, and creates the
  * component manager lazily under componentLock.
  */
-public abstract class ProjectsFragmentBase extends BaseFragment2 implements q.a.b.b<Object> {
+public abstract class ProjectsFragmentBase extends LoadingFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Returns the injected Context.
      */
     @Override
-    public Context m() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public void J(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // A repeat attach passes only when no context was built yet, or when e.b of the existing
         // context is this same activity.
-        p.c.a.c.e0.d.x(
-                componentContext == null || e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = t();
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // componentContext is set before injectFragment runs, so calls from K or J after the first
         // one do nothing.
         if (this.componentContext == null) {
-            this.componentContext = new f(super.m(), this);
-            ((ProjectsFragmentInjector) d()).injectFragment((ProjectsFragment) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((ProjectsFragmentInjector) generatedComponent()).injectFragment((ProjectsFragment) this);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile, so a thread reading it outside
         // the lock sees a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public b0.b n() {
-        b0.b defaultFactory = p.c.a.c.e0.d.c0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory only when c0 returns null.
         if (defaultFactory != null) {
             return defaultFactory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,17 +2,21 @@ package app.ui.projects;
 
 import com.redmadrobot.watcher.ui.fragment.project.ProjectsFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that asks the fragment's view model to reload projects, then returns
  * t.i.a.
  */
-public final class ProjectsRefreshAction extends t.n.c.i implements t.n.b.a {
+public final class ProjectsRefreshAction extends Lambda implements Function0 {
     public final ProjectsFragment $fragment;
 
     @Override
     public Object invoke() {
         ProjectsFragment.getViewModel(this.$fragment).loadProjects();
-        return t.i.a;
+        return Unit.INSTANCE;
     }
 
     public ProjectsRefreshAction(ProjectsFragment $receiver) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.domain.model.Project;
 import app.event.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state wrapping the project list. equals and hashCode follow the list itself.
@@ -19,14 +20,14 @@ public final class ProjectsState implements UiState {
             this.projects = projects;
             return;
         }
-        t.n.c.h.f("projects");
+        Intrinsics.checkNotNullParameter(projects, "projects");
         throw null;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProjectsState) {
-                if (t.n.c.h.a(this.projects, ((ProjectsState) obj).projects)) {
+                if (Intrinsics.areEqual(this.projects, ((ProjectsState) obj).projects)) {
                     return true;
                 }
             }
@@ -44,6 +45,6 @@ public final class ProjectsState implements UiState {
     }
 
     public final String toString() {
-        return p.a.a.a.a.i("ProjectsState(projects=").append(this.projects).append(")").toString();
+        return new StringBuilder("ProjectsState(projects=").append(this.projects).append(")").toString();
     }
 }

@@ -3,22 +3,24 @@ package app.ui.projects;
 import com.redmadrobot.watcher.ui.fragment.project.ProjectsViewModel;
 
 import app.data.api.ProjectsRepository;
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProjectsViewModel on each call, taking the repository from repositoryProvider each
  * time.
  */
-public final class ProjectsViewModelFactory implements o.l.a.b {
-    public final s.a.a<ProjectsRepository> repositoryProvider;
+public final class ProjectsViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<ProjectsRepository> repositoryProvider;
 
     @Override
-    public z_2 a(x_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new ProjectsViewModel(this.repositoryProvider.get());
     }
 
-    public ProjectsViewModelFactory(s.a.a<ProjectsRepository> repositoryProvider) {
+    public ProjectsViewModelFactory(Provider<ProjectsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -14,12 +14,12 @@ class RecoveryContinuation(
     suspend fun run() {
         // If checkUser throws, neither the navigation nor the recovery message is sent. The
         // message is queued after navigation.
-        viewModel.authRepository.checkUser(email)
-        viewModel.actions.send(
+        viewModel.authRepository.requestPasswordReset(email)
+        viewModel.actions.offer(
             WrappedAction(
                 RecoveryFragmentDirections.actionRecoveryFragmentToAuthFragment()
             )
         )
-        viewModel.actions.send(MessageAction(viewModel.context.getString(R.string.recovery_message)))
+        viewModel.actions.offer(MessageAction(viewModel.context.getString(R.string.recovery_message)))
     }
 }

@@ -8,84 +8,87 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.recovery.RecoveryFragment;
 
-import o.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.event.BaseFragment;
-import q.a.a.b.c.e;
-import q.a.a.b.c.f;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecoveryFragment. It creates its wrapped context and component manager lazily and
  * injects the fragment only once.
  */
-public abstract class RecoveryFragmentBase extends BaseFragment implements q.a.b.b<Object> {
+public abstract class RecoveryFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Returns the injected Context.
      */
     @Override
-    public Context m() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public void J(Activity activity) {
-        this.H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Fails unless this is the first attach or e.b of the stored context is the activity now
         // attaching.
-        p.c.a.c.e0.d.x(
-                componentContext == null || e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = t();
-        return LayoutInflater.from(new f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     public final void inject() {
         // The context is assigned before injectFragment, so a repeated call from K or J skips
         // injection.
         if (this.componentContext == null) {
-            this.componentContext = new f(super.m(), this);
-            ((RecoveryFragmentInjector) d()).injectFragment((RecoveryFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((RecoveryFragmentInjector) generatedComponent()).injectFragment((RecoveryFragment) this);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a manager built under the lock visible
         // to threads that skip it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public b0.b n() {
-        b0.b defaultFactory = p.c.a.c.e0.d.c0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to super.n() only when c0 gives null.
         if (defaultFactory != null) {
             return defaultFactory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -38,7 +38,7 @@ public final class RecoveryState implements UiState {
     }
 
     public final String toString() {
-        StringBuilder builder = p.a.a.a.a.i("RecoveryState(isEmailValid=");
+        StringBuilder builder = new StringBuilder("RecoveryState(isEmailValid=");
         builder.append(this.isEmailValid);
         builder.append(")");
         return builder.toString();

@@ -5,23 +5,25 @@ import android.content.Context;
 import com.redmadrobot.watcher.ui.fragment.recovery.RecoveryViewModel;
 
 import app.data.api.AuthRepository;
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecoveryViewModel on each call, taking the repository first and then the context
  * from their providers.
  */
-public final class RecoveryViewModelFactory implements o.l.a.b {
-    public final s.a.a<AuthRepository> repositoryProvider;
-    public final s.a.a<Context> contextProvider;
+public final class RecoveryViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AuthRepository> repositoryProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
-    public z_2 a(x_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new RecoveryViewModel(this.repositoryProvider.get(), this.contextProvider.get());
     }
 
-    public RecoveryViewModelFactory(s.a.a<AuthRepository> repositoryProvider, s.a.a<Context> contextProvider) {
+    public RecoveryViewModelFactory(Provider<AuthRepository> repositoryProvider, Provider<Context> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
     }

@@ -6,7 +6,9 @@ import com.redmadrobot.watcher.R;
 
 import java.util.HashMap;
 
-public class ActionTimeTrackingToProjects implements o.q.l {
+import androidx.navigation.NavDirections;
+
+public class ActionTimeTrackingToProjects implements NavDirections {
 
     /**
      * The constructor stores only "date" and rejects null, so getDate is non-null unless this
@@ -23,12 +25,12 @@ public class ActionTimeTrackingToProjects implements o.q.l {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_time_tracking_fragment_to_projects_fragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // If "date" has been removed from the map, the bundle is returned empty.
         if (arguments.containsKey("date")) {
@@ -59,7 +61,7 @@ public class ActionTimeTrackingToProjects implements o.q.l {
         if (getDate() != null ? !getDate().equals(that.getDate()) : that.getDate() != null) {
             return false;
         }
-        if (a() != that.a()) {
+        if (getActionId() != that.getActionId()) {
             return false;
         }
         return true;
@@ -70,14 +72,14 @@ public class ActionTimeTrackingToProjects implements o.q.l {
         // Mixes the date and action id, e.g. a null date gives 31 * 31 + a(), which is 961 + a().
         int result = 1;
         result = 31 * result + (getDate() != null ? getDate().hashCode() : 0);
-        result = 31 * result + a();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
         return "ActionTimeTrackingFragmentToProjectsFragment(actionId="
-                + a() + "){"
+                + getActionId() + "){"
                 + "date=" + getDate()
                 + "}";
     }

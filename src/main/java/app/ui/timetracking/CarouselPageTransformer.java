@@ -4,26 +4,28 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class CarouselPageTransformer implements ViewPager2.g {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CarouselPageTransformer implements ViewPager2.PageTransformer {
     public final int offset;
     public final int pageMargin;
     public final int peekWidth;
     public final int pageCount;
 
     @Override
-    public void a( View view, float position) {
+    public void transformPage( View view, float position) {
         // The base shift is minus (margin + peek) per unit of position, e.g. margin 8 and peek 24
         // at position 1 give -32.
         float translationX = (float)(-(this.pageMargin + this.peekWidth)) * position;
         // Tags 0, 1, pageCount - 2 and pageCount - 1 get an extra offset term, each only within
         // one position range. With fewer than four pages these tags overlap, and the first
         // matching branch wins.
-        if (t.n.c.h.a(view.getTag(), 0) && position >= -1.0F && position <= 0.0F) {
+        if (Intrinsics.areEqual(view.getTag(), 0) && position >= -1.0F && position <= 0.0F) {
             translationX -= (float)this.offset * (1.0F + position);
-        } else if (!t.n.c.h.a(view.getTag(), 1) || position < 0.0F || position > 1.0F) {
-            if (t.n.c.h.a(view.getTag(), this.pageCount - 2) && position >= -1.0F && position <= 0.0F) {
+        } else if (!Intrinsics.areEqual(view.getTag(), 1) || position < 0.0F || position > 1.0F) {
+            if (Intrinsics.areEqual(view.getTag(), this.pageCount - 2) && position >= -1.0F && position <= 0.0F) {
                 translationX -= (float)this.offset * position;
-            } else if (t.n.c.h.a(view.getTag(), this.pageCount - 1) && position >= 0.0F && position <= 1.0F) {
+            } else if (Intrinsics.areEqual(view.getTag(), this.pageCount - 1) && position >= 0.0F && position <= 1.0F) {
                 translationX -= (float)this.offset * (position - 1.0F);
             }
         } else {

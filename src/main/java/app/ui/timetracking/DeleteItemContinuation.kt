@@ -9,8 +9,8 @@ class DeleteItemContinuation(
 ) {
 
     suspend fun run() {
-        viewModel.timeTrackingRepository.deleteItem(item)
+        viewModel.timeTrackingRepository.deleteLoggedTime(item)
         // Deletion finishes first, then this signal makes the updates collector reload the week.
-        viewModel.timeTrackingUseCase.updates.send(Unit)
+        viewModel.timeTrackingUseCase.events.send(Unit)
     }
 }

@@ -13,8 +13,8 @@ class EditItemContinuation(
     suspend fun run() {
         // editItem finishes before the edit screen is requested; if it throws, navigation is
         // skipped.
-        viewModel.timeTrackingRepository.editItem(item)
-        viewModel.actions.send(
+        viewModel.timeTrackingRepository.setUser(item)
+        viewModel.actions.offer(
             WrappedAction(TimeTrackingFragmentDirections.actionTimeTrackingFragmentToEditFragment())
         )
     }

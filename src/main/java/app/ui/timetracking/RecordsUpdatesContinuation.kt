@@ -12,7 +12,7 @@ class RecordsUpdatesContinuation(private val viewModel: TimeTrackingViewModel) {
      */
     suspend fun run() {
         // Reloads the current week each time an update is signalled on the channel
-        viewModel.timeTrackingUseCase.updates.consumeAsFlow().collect {
+        viewModel.timeTrackingUseCase.events.openSubscription().consumeAsFlow().collect {
             viewModel.loadWeekInfo(
                 week = viewModel.weekManager.currentWeek(),
                 selection = TimeTrackingSelection(viewModel.lastPagerPosition, false)

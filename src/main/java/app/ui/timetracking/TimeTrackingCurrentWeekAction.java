@@ -3,21 +3,27 @@ package app.ui.timetracking;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel;
 
-public final class TimeTrackingCurrentWeekAction extends t.n.c.i implements t.n.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.joda.time.DateTime;
+
+public final class TimeTrackingCurrentWeekAction extends Lambda<Unit> implements Function0<Unit> {
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
         TimeTrackingSelection selection = null;
         // A preselected position exists only when c() holds for the current week; otherwise
         // loadWeekInfo gets null.
-        if (model.weekManager.currentWeek().c()) {
+        if (model.weekManager.currentWeek().containsNow()) {
             // Minus one shifts n() down by one, e.g. 3 gives position 2.
-            selection = new TimeTrackingSelection(new x.b.a.b().n() - 1, false);
+            selection = new TimeTrackingSelection(new DateTime().getDayOfWeek() - 1, false);
         }
         model.loadWeekInfo(model.weekManager.currentWeek(), selection);
-        return t.i.a;
+        return Unit.INSTANCE;
     }
 
     public TimeTrackingCurrentWeekAction(TimeTrackingFragment fragment) {

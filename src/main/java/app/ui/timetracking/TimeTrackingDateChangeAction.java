@@ -3,24 +3,36 @@ package app.ui.timetracking;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel;
 
-public final class TimeTrackingDateChangeAction extends t.n.c.i implements t.n.b.p_2 {
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.joda.time.DateTime;
+
+public final class TimeTrackingDateChangeAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Object I(Object dateArg, Object positionArg) {
-        x.b.a.b date = (x.b.a.b)dateArg;
+    public Unit invoke(Object dateArg, Object positionArg) {
+        DateTime date = (DateTime)dateArg;
         int position = ((Number)positionArg).intValue();
         // A null date throws here, so no job is launched for it.
         if (date == null) {
-            t.n.c.h.f("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The add job runs in the model's K0 scope, using the handler the model builds for the
             // tag MainViewModel, with the date and position.
-            p.c.a.c.e0.d.x0(o.b.k.h.i.K0(model), model.exceptionHandler("MainViewModel"), null,
-                    new AddRecordJob(model, date, position, null), 2, null);
-            return t.i.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddRecordContinuation(model, date, position).run(continuation));
+            return Unit.INSTANCE;
         }
     }
 

@@ -5,25 +5,35 @@ import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel;
 
 import app.domain.model.GoogleEvent;
 
-public final class TimeTrackingGoogleEventAction extends t.n.c.i implements t.n.b.p_2 {
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class TimeTrackingGoogleEventAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Object I(Object eventArg, Object positionArg) {
+    public Unit invoke(Object eventArg, Object positionArg) {
         GoogleEvent event = (GoogleEvent)eventArg;
         int position = ((Number)positionArg).intValue();
         // A null event throws here, so no job is launched for it.
         if (event == null) {
-            t.n.c.h.f("googleEvent");
+            Intrinsics.checkNotNullParameter(event, "googleEvent");
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The add job runs in the model's K0 scope, using the handler the model builds for the
             // tag MainViewModel, with the event and its position.
-            p.c.a.c.e0.d.x0(o.b.k.h.i.K0(model), model.exceptionHandler("MainViewModel"), null,
-                    new AddGoogleEventJob(model, event, position, null), 2, null);
-            return t.i.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddGoogleEventContinuation(model, event, position).run(continuation));
+            return Unit.INSTANCE;
         }
     }
 

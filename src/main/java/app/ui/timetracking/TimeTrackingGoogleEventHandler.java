@@ -5,25 +5,35 @@ import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel;
 
 import app.domain.model.GoogleEvent;
 
-public final class TimeTrackingGoogleEventHandler extends t.n.c.i implements t.n.b.l {
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class TimeTrackingGoogleEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Object R(Object eventArg) {
+    public Unit invoke(Object eventArg) {
 
         GoogleEvent event = (GoogleEvent)eventArg;
         // A null event throws here, so no reject job is launched.
         if (event == null) {
-            t.n.c.h.f("googleEvent");
+            Intrinsics.checkNotNullParameter(event, "googleEvent");
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The reject job runs in the model's K0 scope, using the handler built for the tag
             // MainViewModel; unlike adding, it takes no position.
-            p.c.a.c.e0.d.x0(o.b.k.h.i.K0(model), model.exceptionHandler("MainViewModel"), null,
-                    new RejectGoogleEventJob(model, event, null), 2, null);
-            return t.i.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new RejectGoogleEventContinuation(model, event).run(continuation));
+            return Unit.INSTANCE;
         }
     }
 

@@ -4,12 +4,14 @@ import app.domain.model.WeekInfo;
 
 import app.event.UiState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeTrackingStateHolder implements UiState {
     public final WeekInfo weekInfo;
     public TimeTrackingStateHolder(WeekInfo weekInfo) {
         // Null is rejected, so every holder carries a week.
         if (weekInfo == null) {
-            t.n.c.h.f("weekInfo");
+            Intrinsics.checkNotNullParameter(weekInfo, "weekInfo");
             throw null;
         }
         this.weekInfo = weekInfo;
@@ -21,7 +23,7 @@ public final class TimeTrackingStateHolder implements UiState {
             if (that instanceof TimeTrackingStateHolder) {
                 TimeTrackingStateHolder other = (TimeTrackingStateHolder)that;
                 // weekInfo is the only field, so equality depends on it alone.
-                if (t.n.c.h.a(this.weekInfo, other.weekInfo)) {
+                if (Intrinsics.areEqual(this.weekInfo, other.weekInfo)) {
                     return true;
                 }
             }

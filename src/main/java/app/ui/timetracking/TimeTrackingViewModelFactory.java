@@ -2,28 +2,30 @@ package app.ui.timetracking;
 
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel;
 
-import o.o.x_2;
-import o.o.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 import app.domain.usecase.EventsHolder;
 import app.data.api.TasksRepository;
 
-public final class TimeTrackingViewModelFactory implements o.l.a.b {
+public final class TimeTrackingViewModelFactory implements ViewModelAssistedFactory {
 
 
     @Override
-    public z_2 a(x_2 handle){
+    public ViewModel create(SavedStateHandle handle){
         // The handle is ignored. Every call builds a new TimeTrackingViewModel and calls get() on
         // both providers, in constructor order.
         return new TimeTrackingViewModel(repoProvider.get(), cacheProvider.get());
     }
 
 
-  public TimeTrackingViewModelFactory(s.a.a<EventsHolder> repoProvider, s.a.a<TasksRepository> cacheProvider) {
+  public TimeTrackingViewModelFactory(Provider<EventsHolder> repoProvider, Provider<TasksRepository> cacheProvider) {
     this.repoProvider = repoProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public final s.a.a<EventsHolder> repoProvider;
+  public final Provider<EventsHolder> repoProvider;
 
-  public final s.a.a<TasksRepository> cacheProvider;
+  public final Provider<TasksRepository> cacheProvider;
 }

@@ -2,12 +2,14 @@ package app.verification.nav;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.redmadrobot.watcher.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class ActionVerificationFragmentToCommentFragment implements o.q.l {
+public class ActionVerificationFragmentToCommentFragment implements NavDirections {
 	public final HashMap argsMap = new HashMap();
 
 	/**
@@ -23,13 +25,13 @@ public class ActionVerificationFragmentToCommentFragment implements o.q.l {
 	}
 
 	@Override
-	public int a() {
+	public int getActionId() {
 		// The same action id is mixed into hashCode and printed by toString.
 		return R.id.action_verification_fragment_to_commentFragment;
 	}
 
 	@Override
-	public Bundle b() {
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
 		// The Bundle key matches the map key; without an entry the Bundle comes back empty.
 		if (this.argsMap.containsKey("ids")) {

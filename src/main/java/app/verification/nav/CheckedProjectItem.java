@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.domain.model.ProjectWithLoggedTime;
 import app.event.Action;
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedProjectItem implements Action {
 	
@@ -20,19 +20,19 @@ public final class CheckedProjectItem implements Action {
 									   List<String> nameIndeterminateProject) {
 		// A null list never gets stored: after h.f, throw null raises a NullPointerException.
 		if (projectsWithLoggedTimes == null) {
-			h.f("projectsWithLoggedTimes");
+			Intrinsics.checkNotNullParameter(projectsWithLoggedTimes, "projectsWithLoggedTimes");
 			throw null;
 		}
 		if (idsCheckedItem == null) {
-			h.f("idsCheckedItem");
+			Intrinsics.checkNotNullParameter(idsCheckedItem, "idsCheckedItem");
 			throw null;
 		}
 		if (namesCheckedProject == null) {
-			h.f("namesCheckedProject");
+			Intrinsics.checkNotNullParameter(namesCheckedProject, "namesCheckedProject");
 			throw null;
 		}
 		if (nameIndeterminateProject == null) {
-			h.f("nameIndeterminateProject");
+			Intrinsics.checkNotNullParameter(nameIndeterminateProject, "nameIndeterminateProject");
 			throw null;
 		}
 		// The lists are kept by reference, so later changes by the caller show through equals,
@@ -47,7 +47,7 @@ public final class CheckedProjectItem implements Action {
 		if (this != obj) {
 			if (obj instanceof CheckedProjectItem) {
 				CheckedProjectItem other = (CheckedProjectItem)obj;
-				if (h.a(this.projectsWithLoggedTimes, other.projectsWithLoggedTimes) && h.a(this.idsCheckedItem, other.idsCheckedItem) && h.a(this.namesCheckedProject, other.namesCheckedProject) && h.a(this.nameIndeterminateProject, other.nameIndeterminateProject)) {
+				if (Intrinsics.areEqual(this.projectsWithLoggedTimes, other.projectsWithLoggedTimes) && Intrinsics.areEqual(this.idsCheckedItem, other.idsCheckedItem) && Intrinsics.areEqual(this.namesCheckedProject, other.namesCheckedProject) && Intrinsics.areEqual(this.nameIndeterminateProject, other.nameIndeterminateProject)) {
 					return true;
 				}
 			}

@@ -8,27 +8,33 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
 
-import app.event.BaseFragment2;
-import o.o.b0;
+import app.event.LoadingFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltVerificationFragment extends BaseFragment2 implements q.a.b.b<Object> {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltVerificationFragment extends LoadingFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile q.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager (double-checked locking).
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // volatile lets this unlocked read see a fully built manager; the second check under the
         // lock stops two threads both creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new q.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -37,7 +43,7 @@ public abstract class HiltVerificationFragment extends BaseFragment2 implements 
         // Passes on the first attach, when no wrapper exists yet; later attaches are checked
         // against the wrapper already held.
         final ContextWrapper contextWrapper = this.contextWrapper;
-        p.c.a.c.e0.d.x(contextWrapper == null || q.a.a.b.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -56,9 +62,9 @@ public abstract class HiltVerificationFragment extends BaseFragment2 implements 
         if (this.contextWrapper == null) {
             // super.getContext() is needed because this class's getContext returns the wrapper,
             // which is still null at this point.
-            ContextWrapper contextWrapper = new q.a.a.b.c.f(super.getContext(), this);
+            ContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapper = contextWrapper;
-            ((FragmentInjector) this.d()).injectFragment((VerificationFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((VerificationFragment) this);
         }
     }
 
@@ -67,7 +73,7 @@ public abstract class HiltVerificationFragment extends BaseFragment2 implements 
         // Every call builds a new inflater over a fresh wrapper around the inherited one.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new q.a.a.b.c.f(layoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -77,8 +83,8 @@ public abstract class HiltVerificationFragment extends BaseFragment2 implements 
     }
 
     @Override
-    public b0.b getDefaultViewModelProviderFactory() {
-        final b0.b factory = p.c.a.c.e0.d.c0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory only when the lookup gives null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }                                                      

@@ -3,7 +3,13 @@ package app.verification.nav;
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationViewModel;
 
-public final class RefreshModelAction extends t.n.c.i implements t.n.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.joda.time.Interval;
+
+public final class RefreshModelAction extends Lambda implements Function0 {
     public final VerificationFragment fragment;
 
     @Override
@@ -11,9 +17,9 @@ public final class RefreshModelAction extends t.n.c.i implements t.n.b.a {
         // Re-requests verification time for whatever range timeUtils reports as current at the
         // time of the call.
         final VerificationViewModel model = VerificationFragment.getViewModel(this.fragment);
-        x.b.a.l range = model.timeUtils.currentRange();
+        Interval range = model.getTimeUtils().currentWeek();
         model.getVerificationTime(range);
-        return t.i.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshModelAction(VerificationFragment fragment) {

@@ -3,13 +3,21 @@ package app.verification.nav;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.redmadrobot.watcher.R;
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
 
 import app.channel.ItemQueueHolder;
 import app.event.WrappedAction;
-import t.n.c.h;
+import com.redmadrobot.watcher.util.ExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.joda.time.Interval;
 
 public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final VerificationFragment fragment;
@@ -22,29 +30,29 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         // Profile and calendar count as handled; any other item returns false and is left to other
         // handlers.
         boolean result = true;
-        h.b(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         final int itemId = item.getItemId();
         if (itemId == R.id.profile) {
-            final ItemQueueHolder itemQueueHolder = VerificationFragment.getViewModel(fragment).actionQueue;
+            final ItemQueueHolder itemQueueHolder = VerificationFragment.getViewModel(fragment).actions;
             // Profile navigation is queued on the view model's action queue, not performed here
             // directly.
-            final o.q.a action = new o.q.a(R.id.action_verification_fragment_to_profile_fragment);
-            h.b(action, "VerificationFragmentDire\u2026agmentToProfileFragment()");
-            p.c.a.c.e0.d.K0(itemQueueHolder, new WrappedAction(action));
+            final ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_verification_fragment_to_profile_fragment);
+            Intrinsics.checkNotNullExpressionValue(action, "VerificationFragmentDire\u2026agmentToProfileFragment()");
+            itemQueueHolder.offer(new WrappedAction(action));
         } else if (itemId == R.id.calendar) {
             // Requests verification time for the range picked in the calendar.
-            final class RangeSelectedCallback extends t.n.c.i implements t.n.b.l {
+            final class RangeSelectedCallback extends Lambda implements Function1 {
                 @Override
-                public Object R(Object value) {
-                    x.b.a.l it = (x.b.a.l) value;
+                public Object invoke(Object value) {
+                    Interval it = (Interval) value;
                     // A null range is rejected with a NullPointerException and is never requested.
                     if (it != null) {
                         VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getVerificationTime(it);
                     } else {
-                        h.f("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     }
-                    return t.i.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RangeSelectedCallback() {
@@ -52,7 +60,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 }
             }
             // The callback runs later, once a range is picked, not during this click.
-            p.c.a.c.e0.d.L0(this.fragment, new RangeSelectedCallback());
+            ExtensionsKt.showDateRangePicker(this.fragment, new RangeSelectedCallback());
         } else {
             result = false;
         }

@@ -2,7 +2,7 @@ package app.verification.nav;
 
 import app.domain.model.VerificationWeek;
 import app.event.UiState;
-import t.n.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificationState implements UiState {
 	
@@ -21,7 +21,7 @@ public final class VerificationState implements UiState {
 				VerificationState other = (VerificationState)obj;
 				// Two states are equal only when their weeks match, so equal weeks mean equal
 				// states.
-				if (h.a(this.verificationWeek, other.verificationWeek)) {
+				if (Intrinsics.areEqual(this.verificationWeek, other.verificationWeek)) {
 					return true;
 				}
 			}

@@ -2,22 +2,24 @@ package app.verification.nav;
 
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationViewModel;
 
-import app.domain.usecase.VerificationViewModel2;
-import o.o.x_2;
-import o.o.z_2;
+import app.domain.usecase.VerificationUseCase;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import javax.inject.Provider;
 
-public final class VerificationViewModelFactory implements o.l.a.b {
+public final class VerificationViewModelFactory implements ViewModelAssistedFactory {
 	
-	public final s.a.a<VerificationViewModel2> viewModelProvider;
+	public final Provider<VerificationUseCase> viewModelProvider;
 
 	@Override
-	public z_2 a(x_2 state) {
+	public ViewModel create(SavedStateHandle state) {
 		// Every call builds a new VerificationViewModel around whatever the provider returns at
 		// that moment.
 		return new VerificationViewModel(this.viewModelProvider.get());
 	}
 
-	public VerificationViewModelFactory(s.a.a<VerificationViewModel2> viewModelProvider) {
+	public VerificationViewModelFactory(Provider<VerificationUseCase> viewModelProvider) {
 		this.viewModelProvider = viewModelProvider;
 	}
 }

@@ -3,7 +3,6 @@ package com.redmadrobot.watcher;
 import android.content.IntentFilter;
 
 import app.base.BaseApplication;
-import com.app.base.BuildConfig;
 import com.app.base.channel.tree.CrashlyticsTree;
 import com.app.base.channel.tree.LogTree;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -24,14 +23,19 @@ import org.joda.time.JodaTimePermission;
 import timber.log.Timber;
 
 public final class App extends BaseApplication {
+   /**
+    * Joda's time-zone data is set up once per process.
+    */
+   private static boolean timeZonesInited;
+
    @Override
    public void onCreate() {
       super.onCreate();
       this.initTimber();
       this.initCrashlytics();
       // Registers the resource-based time zone provider once and listens for time zone changes
-      if (!JodaTimeAndroid.a) {
-         JodaTimeAndroid.a = true;
+      if (!timeZonesInited) {
+         timeZonesInited = true;
          try {
             ResourceZoneInfoProvider provider = new ResourceZoneInfoProvider(this);
             SecurityManager securityManager = System.getSecurityManager();
@@ -40,8 +44,7 @@ public final class App extends BaseApplication {
                // SecurityException before the provider is installed.
                securityManager.checkPermission(new JodaTimePermission("DateTimeZone.setProvider"));
             }
-            DateTimeZone.r(provider);
-            DateTimeZone.g_2.set(provider);
+            DateTimeZone.setProvider(provider);
          } catch (IOException e) {
             // A failed zone data read aborts app startup with an unchecked exception.
             throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e);
@@ -55,17 +58,17 @@ public final class App extends BaseApplication {
 
    private final void initTimber() {
       Boolean enabled = BuildConfig.ENABLE_LOGS;
-      Intrinsics.b(enabled, "BuildConfig.ENABLE_LOGS");
+      Intrinsics.checkNotNullExpressionValue(enabled, "BuildConfig.ENABLE_LOGS");
       // Unboxing a null Boolean here would throw NullPointerException. The two flags are
       // independent, so both trees may be planted.
       if (enabled) {
-         Timber.a(new LogTree(this));
+         Timber.plant(new LogTree(this));
       }
 
       enabled = BuildConfig.ENABLE_CRASHLYTICS;
-      Intrinsics.b(enabled, "BuildConfig.ENABLE_CRASHLYTICS");
+      Intrinsics.checkNotNullExpressionValue(enabled, "BuildConfig.ENABLE_CRASHLYTICS");
       if (enabled) {
-         Timber.a(new CrashlyticsTree());
+         Timber.plant(new CrashlyticsTree());
       }
 
    }
@@ -73,26 +76,26 @@ public final class App extends BaseApplication {
    private final void initCrashlytics() {
       FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
       Boolean enableCrashlytics = BuildConfig.ENABLE_CRASHLYTICS;
-      Intrinsics.b(enableCrashlytics, "BuildConfig.ENABLE_CRASHLYTICS");
+      Intrinsics.checkNotNullExpressionValue(enableCrashlytics, "BuildConfig.ENABLE_CRASHLYTICS");
       boolean collectionEnabled = enableCrashlytics;
       // Applies the build's crash-reporting flag to Crashlytics data collection
-      DataCollectionArbiter arbiter = crashlytics.a.c;
-      arbiter.f = collectionEnabled;
-      arbiter.e = true;
+      DataCollectionArbiter arbiter = crashlytics.core.dataCollectionArbiter;
+      arbiter.crashlyticsDataCollectionEnabled = collectionEnabled;
+      arbiter.crashlyticsDataCollectionExplicitlySet = true;
       // commit() writes the preference synchronously, so the stored value matches the applied flag
       // before startup continues.
-      arbiter.d.edit().putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled).commit();
+      arbiter.sharedPreferences.edit().putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled).commit();
       // Acts only when the stored state differs from the flag. Disabling after enabling replaces
       // the TaskCompletionSource with a fresh one whose task is not yet complete.
-      synchronized (arbiter.a) {
+      synchronized (arbiter.taskLock) {
          if (collectionEnabled) {
-            if (!arbiter.c) {
-               arbiter.b_3.b(null);
-               arbiter.c = true;
+            if (!arbiter.taskResolved) {
+               arbiter.dataCollectionEnabledTask.trySetResult(null);
+               arbiter.taskResolved = true;
             }
-         } else if (arbiter.c) {
-            arbiter.b_3 = new TaskCompletionSource<>();
-            arbiter.c = false;
+         } else if (arbiter.taskResolved) {
+            arbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+            arbiter.taskResolved = false;
          }
       }
    }

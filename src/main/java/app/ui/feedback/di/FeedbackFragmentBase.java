@@ -10,11 +10,13 @@ import com.redmadrobot.watcher.ui.fragment.feedback.FeedbackFragment;
 
 import app.event.BaseFragment;
 
-import o.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.a.a.b.c.FragmentComponentManager;
-import q.a.a.b.c.f;
-import q.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FeedbackFragment: builds its component once, injects on attach, and hands out the
@@ -34,7 +36,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
 
         // A repeat attach is accepted only for the same Activity the component context already
         // belongs to.
-        p.c.a.c.e0.d.x(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                         /* find the Activity behind the component context */
                         FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,7 +53,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
             // here.
             Context context = super.getContext();
             // Wraps the original context together with this fragment
-            componentContext = new f(context, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
 
             ((FeedbackFragmentInjector) generatedComponent()).inject((FeedbackFragment) this);
         }
@@ -61,10 +63,10 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         // A new inflater is built on every call; nothing is cached.
-        LayoutInflater baseLayoutInflater = this.t();
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflater whose context is wrapped together with this fragment
-        return LayoutInflater.from(new f(baseLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
 
     /*
@@ -99,7 +101,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory factory = p.c.a.c.e0.d.c0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
 
         // Use the factory supplied for this fragment when there is one
         if (factory != null) {

@@ -2,9 +2,9 @@ package app.ui.feedback.di;
 
 import com.redmadrobot.watcher.ui.fragment.feedback.FeedbackViewModel;
 
-import o.l.a.ViewModelAssistedFactory;
-import o.o.SavedStateHandle;
-import o.o.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Ignores the SavedStateHandle; every call returns a new FeedbackViewModel with no dependencies.

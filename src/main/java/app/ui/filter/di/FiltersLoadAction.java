@@ -2,10 +2,10 @@ package app.ui.filter.di;
 
 import com.redmadrobot.watcher.ui.fragment.filter.FiltersFragment;
 
-import t.Unit;
+import kotlin.Unit;
 
-import t.n.b.Function0;
-import t.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that asks the fragment's view model to reload filter info, returning

@@ -4,7 +4,7 @@ import app.domain.model.FiltersInfo;
 
 import app.event.UiState;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state holding a non-null FiltersInfo; equality and hash depend on that value alone.
@@ -15,7 +15,7 @@ public final class FiltersState implements UiState {
     public FiltersState(FiltersInfo filtersInfo) {
         // Null is rejected here, so filtersInfo is never null once constructed.
         if (filtersInfo == null) {
-            Intrinsics.throwParameterIsNullException("filtersInfo");
+            Intrinsics.checkNotNullParameter(filtersInfo, "filtersInfo");
             throw null;
         }
         this.filtersInfo = filtersInfo;

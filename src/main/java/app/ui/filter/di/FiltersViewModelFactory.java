@@ -2,16 +2,16 @@ package app.ui.filter.di;
 
 import com.redmadrobot.watcher.ui.fragment.filter.FiltersViewModel;
 
-import app.domain.usecase.VerificationViewModel2;
+import app.domain.usecase.VerificationUseCase;
 
-import o.l.a.ViewModelAssistedFactory;
-import o.o.SavedStateHandle;
-import o.o.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 public final class FiltersViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<VerificationViewModel2> interactorProvider;
+    public final Provider<VerificationUseCase> interactorProvider;
 
     /**
      * The handle is unused; each call takes a fresh provider value and builds a new
@@ -22,7 +22,7 @@ public final class FiltersViewModelFactory implements ViewModelAssistedFactory {
         return new FiltersViewModel(this.interactorProvider.get());
     }
 
-    public FiltersViewModelFactory(Provider<VerificationViewModel2> interactorProvider) {
+    public FiltersViewModelFactory(Provider<VerificationUseCase> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 }

@@ -3,20 +3,20 @@ package app.ui.instruction.di;
 import com.redmadrobot.watcher.ui.fragment.instruction.InstructionFragment;
 import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
 
-import t.Unit;
+import kotlin.Unit;
 
-import t.n.b.Function0;
-import t.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that reloads instructions through the fragment's view model, returning
  * Unit.
  */
-public final class InstructionLoadAction extends Lambda implements Function0 {
+public final class InstructionLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final InstructionFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ((InstructionViewModel) this.fragment.instructionViewModelLazy.getValue()).loadInstructions();
         return Unit.INSTANCE;
     }

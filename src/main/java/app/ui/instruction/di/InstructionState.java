@@ -4,7 +4,7 @@ import app.domain.model.Instruction;
 
 import app.event.UiState;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state holding a non-null Instruction; equality and hash depend on that value alone.
@@ -15,7 +15,7 @@ public final class InstructionState implements UiState {
     public InstructionState(Instruction instruction) {
         // Null is rejected here, so instruction is never null once constructed.
         if (instruction == null) {
-            Intrinsics.throwParameterIsNullException("instruction");
+            Intrinsics.checkNotNullParameter(instruction, "instruction");
             throw null;
         }
         this.instruction = instruction;

@@ -4,11 +4,11 @@ import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
 
 import app.data.api.CalendarRepository;
 
-import o.l.a.ViewModelAssistedFactory;
-import o.o.SavedStateHandle;
-import o.o.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 public final class InstructionViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<CalendarRepository> interactorProvider;

@@ -1,6 +1,12 @@
 package app.ui.list.items;
 
-public final class AdapterFactory extends t.n.c.i implements t.n.b.a<p.h.a.e<p.h.a.l.b>> {
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdapterFactory extends Lambda<GroupAdapter<ViewHolder>> implements Function0<GroupAdapter<ViewHolder>> {
 	/**
 	 * Stateless shared instance. Each invoke returns a new adapter.
 	 */
@@ -11,7 +17,7 @@ public final class AdapterFactory extends t.n.c.i implements t.n.b.a<p.h.a.e<p.h
 	}
 
 	@Override
-	public p.h.a.e<p.h.a.l.b> invoke() {
-		return new p.h.a.e<>();
+	public GroupAdapter<ViewHolder> invoke() {
+		return new GroupAdapter<>();
 	}
 }

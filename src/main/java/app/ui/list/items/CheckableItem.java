@@ -7,29 +7,31 @@ import app.base.ViewIds;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
 import listeners.CheckableItemClickListener;
 
-import t.i;
-import t.n.b.p_2;
-import t.n.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckableItem extends p.h.a.l.a {
+public final class CheckableItem extends Item {
 	public final boolean checked;
-	public final p_2<String, Boolean, i> onCheckedChange;
+	public final Function2<String, Boolean, Unit> onCheckedChange;
 	public final String name;
 	
 	/**
 	 * Nothing is null-checked here. A null name fails later in hashCode and when compared.
 	 */
-	public CheckableItem(String str, boolean z, p_2<? super String, ? super Boolean, i> pVar) {
+	public CheckableItem(String str, boolean z, Function2<? super String, ? super Boolean, Unit> pVar) {
 		this.name = str;
 		this.checked = z;
-		this.onCheckedChange = (p_2<String, Boolean, i>) pVar;
+		this.onCheckedChange = (Function2<String, Boolean, Unit>) pVar;
 	}
 	
 	@Override
-	public int f() {
+	public int getLayout() {
 		return R.layout.item_list;
 	}
 	
@@ -37,31 +39,31 @@ public final class CheckableItem extends p.h.a.l.a {
 	 * Items match by name alone, while equals also compares the checked state.
 	 */
 	@Override
-	public boolean g(p.h.a.l.a<?> aVar) {
+	public boolean isSameAs(com.xwray.groupie.Item<?> aVar) {
 		if (!(aVar instanceof CheckableItem)) {
 			return false;
 		}
-		return h.a(this.name, ((CheckableItem) aVar).name);
+		return Intrinsics.areEqual(this.name, ((CheckableItem) aVar).name);
 	}
 	
 	@Override
-	public void e(p.h.a.k kVar, int i) {
-		p.h.a.l.b bVar = (p.h.a.l.b) kVar;
+	public void bind(ViewHolder kVar, int i) {
+		ViewHolder bVar = (ViewHolder) kVar;
 		if (bVar != null) {
 			final View view = bVar.itemView;
 			// Views are looked up again on every bind because nothing is cached on the holder.
 			TextView textView = (TextView) view.findViewById(ViewIds.item_name);
-			h.b(textView, "item_name");
+			Intrinsics.checkNotNullExpressionValue(textView, "item_name");
 			textView.setText(this.name);
 			MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(ViewIds.checked_item);
-			h.b(materialCheckBox, "checked_item");
+			Intrinsics.checkNotNullExpressionValue(materialCheckBox, "checked_item");
 			materialCheckBox.setChecked(this.checked);
 			((MaterialCheckBox) view.findViewById(ViewIds.checked_item)).setOnClickListener(new CheckableItemClickListener(0, view, this));
 			view.setOnClickListener(new CheckableItemClickListener(1, view, this));
 			return;
 		}
 		// A null view holder always ends in an exception before any view is touched.
-		h.f("viewHolder");
+		Intrinsics.checkNotNullParameter(kVar, "viewHolder");
 		throw null;
 	}
 	
@@ -74,7 +76,7 @@ public final class CheckableItem extends p.h.a.l.a {
 			return false;
 		}
 		CheckableItem checkableItem = (CheckableItem) obj;
-		if (!h.a(this.name, checkableItem.name) || this.checked != checkableItem.checked) {
+		if (!Intrinsics.areEqual(this.name, checkableItem.name) || this.checked != checkableItem.checked) {
 			z = false;
 		}
 		return z;

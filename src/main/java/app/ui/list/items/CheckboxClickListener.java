@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.domain.model.DayInfo;
 
-import t.n.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class CheckboxClickListener implements View.OnClickListener {
 	
 	public final DayInfo item;
-	public final p_2 onCheck;
+	public final Function2 onCheck;
 	
-	public CheckboxClickListener(ItemViewHolder itemViewHolder, p_2 pVar, DayInfo dayInfo) {
+	public CheckboxClickListener(ItemViewHolder itemViewHolder, Function2 pVar, DayInfo dayInfo) {
 		this.onCheck = pVar;
 		this.item = dayInfo;
 	}
@@ -19,6 +19,6 @@ public final class CheckboxClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Sends the day's date and its total logged minutes, boxed as an Integer.
-		this.onCheck.I(this.item.date, Integer.valueOf(this.item.loggedAllMinutes.e));
+		this.onCheck.invoke(this.item.date, Integer.valueOf(this.item.loggedAllMinutes.getMinutes()));
 	}
 }

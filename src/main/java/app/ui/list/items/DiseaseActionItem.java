@@ -9,49 +9,56 @@ import android.widget.TextView;
 import app.base.ViewIds;
 import app.domain.model.TimeInfo;
 
+import androidx.core.content.ContextCompat;
+
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import t.i;
-import t.n.b.l;
-import t.n.c.h;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.html.HtmlPlugin;
 
-public final class DiseaseActionItem extends p.h.a.l.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DiseaseActionItem extends Item {
 	public final TimeInfo action;
-	public final l<TimeInfo, i> onClick;
+	public final Function1<TimeInfo, Unit> onClick;
 	
-	public DiseaseActionItem(TimeInfo timeInfo, l<? super TimeInfo, i> lVar) {
+	public DiseaseActionItem(TimeInfo timeInfo, Function1<? super TimeInfo, Unit> lVar) {
 		this.action = timeInfo;
-		this.onClick = (l<TimeInfo, i>) lVar;
+		this.onClick = (Function1<TimeInfo, Unit>) lVar;
 	}
 	
 	@Override
-	public int f() {
+	public int getLayout() {
 		return R.layout.item_other_actions;
 	}
 	
 	@Override
-	public void e(p.h.a.k kVar, int i) {
-		p.h.a.l.b bVar = (p.h.a.l.b) kVar;
+	public void bind(ViewHolder kVar, int i) {
+		ViewHolder bVar = (ViewHolder) kVar;
 		if (bVar != null) {
 			// A null view holder skips binding and throws in the else branch.
 			View view = bVar.itemView;
 			TextView textView = (TextView) view.findViewById(ViewIds.action_title);
-			h.b(textView, "action_title");
-			textView.setText(this.action.project.name);
-			r.a.a.e.a builder = r.a.a.e.a(view.getContext());
-			r.a.a.x.d plugin = new r.a.a.x.d();
-			r.a.a.f builderImpl = (r.a.a.f) builder;
-			builderImpl.b.add(plugin);
-			r.a.a.e build = builderImpl.a();
-			h.b(build, "Markwon\n                …\n                .build()");
+			Intrinsics.checkNotNullExpressionValue(textView, "action_title");
+			textView.setText(this.action.getProject().getName());
+			Markwon.Builder builder = Markwon.builder(view.getContext());
+			HtmlPlugin plugin = HtmlPlugin.create();
+			Markwon.Builder builderImpl = builder;
+			builderImpl.usePlugin(plugin);
+			Markwon build = builderImpl.build();
+			Intrinsics.checkNotNullExpressionValue(build, "Markwon\n                …\n                .build()");
 			TextView textView2 = (TextView) view.findViewById(ViewIds.action_description);
-			build.b(textView2, this.action.description);
+			build.setMarkdown(textView2, this.action.getDescription());
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_disease);
 			// The HolidayClickListener name is used for disease rows too. It reports this item's
 			// action.
 			view.setOnClickListener(new HolidayClickListener(this));
 			Context context = view.getContext();
-			String str = this.action.status;
+			String str = this.action.getStatus();
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.
 			// The hash test only preselects and equals confirms the match. A null status throws
 			// here.
@@ -64,10 +71,10 @@ public final class DiseaseActionItem extends p.h.a.l.a {
 			} else if (str.equals("rejected")) {
 				i2 = R.drawable.outline_item_red;
 			}
-			Drawable background = o.h.e.a.c(context, i2);
+			Drawable background = ContextCompat.getDrawable(context, i2);
 			view.setBackground(background);
 		} else {
-			h.f("viewHolder");
+			Intrinsics.checkNotNullParameter(kVar, "viewHolder");
 			throw null;
 		}
 	}

@@ -2,14 +2,15 @@ package app.ui.list.items;
 
 import app.domain.model.GoogleEvent;
 
-import t.i;
-import t.n.b.l;
-import t.n.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EventFunction extends t.n.c.i implements l<GoogleEvent, i> {
-	public final l handler;
+public final class EventFunction extends Lambda<Unit> implements Function1<GoogleEvent, Unit> {
+	public final Function1 handler;
 	
-	public EventFunction(l lVar) {
+	public EventFunction(Function1 lVar) {
 		super(1);
 		this.handler = lVar;
 	}
@@ -17,12 +18,12 @@ public final class EventFunction extends t.n.c.i implements l<GoogleEvent, i> {
 	/**
 	 * Forwards a non-null event to the wrapped handler. A null event always throws.
 	 */
-	public final i R(GoogleEvent googleEvent) {
+	public final Unit invoke(GoogleEvent googleEvent) {
 		if (googleEvent != null) {
-			this.handler.R(googleEvent);
-			return i.a;
+			this.handler.invoke(googleEvent);
+			return Unit.INSTANCE;
 		}
-		h.f("event");
+		Intrinsics.checkNotNullParameter(googleEvent, "event");
 		throw null;
 	}
 }

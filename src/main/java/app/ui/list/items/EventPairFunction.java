@@ -3,16 +3,17 @@ package app.ui.list.items;
 import app.domain.model.DayInfo;
 import app.domain.model.GoogleEvent;
 
-import t.i;
-import t.n.b.l;
-import t.n.b.p_2;
-import t.n.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EventPairFunction extends t.n.c.i implements l<GoogleEvent, i> {
-	public final p_2 listener;
+public final class EventPairFunction extends Lambda<Unit> implements Function1<GoogleEvent, Unit> {
+	public final Function2 listener;
 	public final DayInfo item;
 	
-	public EventPairFunction(p_2 pVar, DayInfo dayInfo) {
+	public EventPairFunction(Function2 pVar, DayInfo dayInfo) {
 		super(1);
 		this.listener = pVar;
 		this.item = dayInfo;
@@ -22,12 +23,12 @@ public final class EventPairFunction extends t.n.c.i implements l<GoogleEvent, i
 	 * Forwards the event together with the bound day's total logged minutes. A null event always
 	 * throws.
 	 */
-	public final i R(GoogleEvent googleEvent) {
+	public final Unit invoke(GoogleEvent googleEvent) {
 		if (googleEvent != null) {
-			this.listener.I(googleEvent, this.item.loggedAllMinutes.e);
-			return i.a;
+			this.listener.invoke(googleEvent, this.item.loggedAllMinutes.getMinutes());
+			return Unit.INSTANCE;
 		}
-		h.f("event");
+		Intrinsics.checkNotNullParameter(googleEvent, "event");
 		throw null;
 	}
 }

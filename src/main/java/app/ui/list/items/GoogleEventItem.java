@@ -9,29 +9,37 @@ import app.base.ViewIds;
 import app.domain.model.GoogleEvent;
 
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.html.HtmlPlugin;
+
+import org.joda.time.Hours;
+import org.joda.time.Minutes;
 
 import listeners.GoogleEventClickListener;
 
-import t.i;
-import t.n.b.l;
-import t.n.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleEventItem extends p.h.a.l.a {
+public final class GoogleEventItem extends Item {
 	public final GoogleEvent event;
-	public final l<GoogleEvent, i> onApprove;
-	public final l<GoogleEvent, i> onReject;
+	public final Function1<GoogleEvent, Unit> onApprove;
+	public final Function1<GoogleEvent, Unit> onReject;
 	
 	/**
 	 * A null event always throws. The two callbacks are stored without checks.
 	 */
-	public GoogleEventItem(GoogleEvent googleEvent, l<? super GoogleEvent, i> lVar, l<? super GoogleEvent, i> lVar2) {
+	public GoogleEventItem(GoogleEvent googleEvent, Function1<? super GoogleEvent, Unit> lVar, Function1<? super GoogleEvent, Unit> lVar2) {
 		if (googleEvent != null) {
 			this.event = googleEvent;
-			this.onApprove = (l<GoogleEvent, i>) lVar;
-			this.onReject = (l<GoogleEvent, i>) lVar2;
+			this.onApprove = (Function1<GoogleEvent, Unit>) lVar;
+			this.onReject = (Function1<GoogleEvent, Unit>) lVar2;
 			return;
 		}
-		h.f("googleEvent");
+		Intrinsics.checkNotNullParameter(googleEvent, "googleEvent");
 		throw null;
 	}
 	
@@ -45,11 +53,11 @@ public final class GoogleEventItem extends p.h.a.l.a {
 		if (!(obj instanceof GoogleEventItem)) {
 			return false;
 		}
-		return h.a(this.event.id, ((GoogleEventItem) obj).event.id);
+		return Intrinsics.areEqual(this.event.id, ((GoogleEventItem) obj).event.id);
 	}
 	
 	@Override
-	public int f() {
+	public int getLayout() {
 		return R.layout.item_from_calendar;
 	}
 	
@@ -58,11 +66,11 @@ public final class GoogleEventItem extends p.h.a.l.a {
 	 * the same item.
 	 */
 	@Override
-	public boolean g(p.h.a.l.a<?> aVar) {
+	public boolean isSameAs(com.xwray.groupie.Item<?> aVar) {
 		if (!(aVar instanceof GoogleEventItem)) {
 			return false;
 		}
-		return h.a(this.event.id, ((GoogleEventItem) aVar).event.id);
+		return Intrinsics.areEqual(this.event.id, ((GoogleEventItem) aVar).event.id);
 	}
 	
 	public int hashCode() {
@@ -70,47 +78,47 @@ public final class GoogleEventItem extends p.h.a.l.a {
 	}
 	
 	@Override
-	public void e(p.h.a.k kVar, int i) {
-		p.h.a.l.b bVar = (p.h.a.l.b) kVar;
+	public void bind(ViewHolder kVar, int i) {
+		ViewHolder bVar = (ViewHolder) kVar;
 		if (bVar != null) {
 			final View view = bVar.itemView;
 			TextView textView = (TextView) view.findViewById(ViewIds.task_project_name);
-			h.b(textView, "task_project_name");
+			Intrinsics.checkNotNullExpressionValue(textView, "task_project_name");
 			textView.setText(event.headline);
 			TextView textView2 = (TextView) view.findViewById(ViewIds.task_hour);
-			h.b(textView2, "task_hour");
+			Intrinsics.checkNotNullExpressionValue(textView2, "task_hour");
 			Resources resources = view.getResources();
 			Object[] objArr = new Object[1];
 			
 			// The headline is already set when a null minutes value throws below, so the row is
 			// left half bound.
-			x.b.a.y.f time = event.minutes;
+			Minutes time = event.minutes;
 			if (time != null) {
 				// Example: time.e = 75 gives 75 % 60 = 15, so the whole-hour branch is used with
 				// 75 / 60 = 1. time.e = 90 gives 30, which is not below 30, so the text is 90 / 60
 				// + 0.5 = "1.5". Integer division drops the remainder before 0.5 is added.
 				double d = 30;
 				// Whole hours below a half hour, otherwise whole hours plus a half
-				objArr[0] = time.e % 60 < d ? String.valueOf(x.b.a.j.j(time.e / 60).e) : String.valueOf(time.e / 60 + 0.5);
+				objArr[0] = time.getMinutes() % 60 < d ? String.valueOf(Hours.hours(time.getMinutes() / 60).getHours()) : String.valueOf(time.getMinutes() / 60 + 0.5);
 				textView2.setText(resources.getString(R.string.hour, objArr));
 				// A new Markwon instance with one plugin is built on every bind, before the
 				// description is rendered.
-				r.a.a.e.a builder = r.a.a.e.a(view.getContext());
-				r.a.a.x.d plugin = new r.a.a.x.d();
-				r.a.a.f builderImpl = (r.a.a.f) builder;
-				builderImpl.b.add(plugin);
-				r.a.a.e markwon = builderImpl.a();
-				h.b(markwon, "Markwon\n                …\n                .build()");
+				Markwon.Builder builder = Markwon.builder(view.getContext());
+				HtmlPlugin plugin = HtmlPlugin.create();
+				Markwon.Builder builderImpl = builder;
+				builderImpl.usePlugin(plugin);
+				Markwon markwon = builderImpl.build();
+				Intrinsics.checkNotNullExpressionValue(markwon, "Markwon\n                …\n                .build()");
 				TextView textView3 = (TextView) view.findViewById(ViewIds.task_description);
-				markwon.b(textView3, event.description);
+				markwon.setMarkdown(textView3, event.description);
 				((Button) view.findViewById(ViewIds.approve)).setOnClickListener(new GoogleEventClickListener(0, this));
 				((Button) view.findViewById(ViewIds.reject)).setOnClickListener(new GoogleEventClickListener(1, this));
 				return;
 			}
-			h.f("time");
+			Intrinsics.checkNotNullParameter(time, "time");
 			throw null;
 		}
-		h.f("viewHolder");
+		Intrinsics.checkNotNullParameter(kVar, "viewHolder");
 		throw null;
 	}
 }

@@ -14,6 +14,6 @@ public final class HolidayClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		DiseaseActionItem diseaseActionItem = this.owner;
 		// Passes the owner's action, fixed at construction, not the clicked view.
-		com.redmadrobot.watcher.R(diseaseActionItem.action);
+		diseaseActionItem.onClick.invoke(diseaseActionItem.action);
 	}
 }

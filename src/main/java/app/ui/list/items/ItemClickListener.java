@@ -14,6 +14,6 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		HolidayActionItem holidayActionItem = this.owner;
 		// Passes the owner's action, fixed at construction, not the clicked view.
-		com.redmadrobot.watcher.R(holidayActionItem.action);
+		holidayActionItem.onClick.invoke(holidayActionItem.action);
 	}
 }

@@ -4,18 +4,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	
-	public final t.c adapter$delegate;
+	public final Lazy adapter$delegate;
 	
 	public ItemViewHolder(View view) {
 		super(view);
 		// Every holder builds its own delegate from AdapterFactory.INSTANCE. getAdapter casts what
 		// it yields.
-		this.adapter$delegate = p.c.a.c.e0.d.y0(AdapterFactory.INSTANCE);
+		this.adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
 	}
 	
-	public final p.h.a.e<p.h.a.l.b> getAdapter() {
-		return (p.h.a.e) this.adapter$delegate.getValue();
+	public final GroupAdapter<ViewHolder> getAdapter() {
+		return (GroupAdapter) this.adapter$delegate.getValue();
 	}
 }

@@ -4,6 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import androidx.core.content.ContextCompat;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.html.HtmlPlugin;
+
+import org.joda.time.Hours;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,39 +26,39 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for a logged time entry. The outline color reflects approval and the description is rendered
  * as rich text.
  */
-public final class LoggedTimeItem extends p.h.a.l.a {
+public final class LoggedTimeItem extends Item {
 
     public final TimeInfo item;
     public final Function1<TimeInfo, Unit> onClick;
 
     @Override
-    public void e(@NotNull p.h.a.k viewHolder, int position) {
-        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+    public void bind(@NotNull ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         View itemView = holder.itemView;
 
         int backgroundId;
         // Only the exact status "approved" gets the green outline. Any other status, including
         // null, gets grey.
-        if (Intrinsics.areEqual(item.status, "approved"))
+        if (Intrinsics.areEqual(item.getStatus(), "approved"))
             backgroundId = R.drawable.outline_item_green;
         else
             backgroundId = R.drawable.outline_item_grey;
-        itemView.setBackground(o.h.e.a.c(itemView.getContext(), backgroundId));
+        itemView.setBackground(ContextCompat.getDrawable(itemView.getContext(), backgroundId));
 
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
-        task_project_name.setText(item.project.name);
+        task_project_name.setText(item.getProject().getName());
 
         // A fresh renderer is built on every bind. The description goes through it instead of a
         // plain setText.
-        r.a.a.f builder = (r.a.a.f) r.a.a.e.a(itemView.getContext());
-        builder.b.add(new r.a.a.x.d());
-        r.a.a.e markwon = builder.a();
-        markwon.b((TextView) itemView.findViewById(ViewIds.task_description), this.item.description);
+        Markwon.Builder builder = Markwon.builder(itemView.getContext());
+        builder.usePlugin(HtmlPlugin.create());
+        Markwon markwon = builder.build();
+        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.task_description), this.item.getDescription());
 
         // Example: 150 minutes shows "2.5", and 170 minutes shows "2.5" as well.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);
         // whole hours, or a half more when 30 or more minutes remain
-        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.e % 60 < 30 ? String.valueOf(x.b.a.j.j(this.item.minutes.e / 60).e) : String.valueOf(((double) (this.item.minutes.e / 60)) + 0.5d)}));
+        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.getMinutes().getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.getMinutes().getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.getMinutes().getMinutes() / 60)) + 0.5d)}));
 
         itemView.setOnClickListener(new LoggedTimeClickListener(0, this));
         // Giving the description its own listener makes it clickable, so taps on it are consumed
@@ -58,7 +67,7 @@ public final class LoggedTimeItem extends p.h.a.l.a {
     }
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_logged_time;
     }
 

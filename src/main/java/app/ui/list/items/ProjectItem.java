@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Row showing a single project's name. The whole row is the tap target.
  */
-public final class ProjectItem extends p.h.a.l.a {
+public final class ProjectItem extends Item {
 
     public final Project project;
     public final Function1<Project, Unit> onClick;
@@ -27,18 +29,18 @@ public final class ProjectItem extends p.h.a.l.a {
     }
 
     @Override
-    public void e(@NotNull p.h.a.k viewHolder, int position) {
-        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+    public void bind(@NotNull ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         final View itemView = holder.itemView;
         TextView project = itemView.findViewById(ViewIds.project);
-        project.setText(this.project.name);
+        project.setText(this.project.getName());
         // A new listener is set on every bind, so a reused row view reports the project of
         // whichever item was bound last.
         holder.itemView.setOnClickListener(new ProjectClickListener(this));
     }
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_project;
     }
 }

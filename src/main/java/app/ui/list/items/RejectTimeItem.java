@@ -5,6 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import org.joda.time.Hours;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,28 +20,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Row for a time entry with a manager comment. It offers change and delete actions for that entry.
  */
-public final class RejectTimeItem extends p.h.a.l.a {
+public final class RejectTimeItem extends Item {
 
     public final TimeInfo item;
     public final Function1<TimeInfo, Unit> onChange;
     public final Function1<TimeInfo, Unit> onDelete;
 
     @Override
-    public void e(@NotNull p.h.a.k viewHolder, int position) {
-        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+    public void bind(@NotNull ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
-        task_project_name.setText(this.item.project.name);
+        task_project_name.setText(this.item.getProject().getName());
         TextView task_description = itemView.findViewById(ViewIds.task_description);
-        task_description.setText(this.item.description);
+        task_description.setText(this.item.getDescription());
         // Example: 150 minutes gives 2 whole hours with 30 left, so "2.5". 170 minutes also gives
         // "2.5", because anything from 30 to 59 minutes becomes one half. 89 minutes, with 29
         // left, takes the whole-hour branch.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);
         // whole hours, or a half more when 30 or more minutes remain
-        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.e % 60 < 30 ? String.valueOf(x.b.a.j.j(this.item.minutes.e / 60).e) : String.valueOf(((double) (this.item.minutes.e / 60)) + 0.5d)}));
+        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.getMinutes().getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.getMinutes().getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.getMinutes().getMinutes() / 60)) + 0.5d)}));
         TextView comment_manager = itemView.findViewById(ViewIds.comment_manager);
-        comment_manager.setText(this.item.comment);
+        comment_manager.setText(this.item.getComment());
         Button button = itemView.findViewById(ViewIds.change);
         // Both buttons share one listener class, selected by the first argument. The row's
         // listener gets only the view, not this item.
@@ -48,7 +52,7 @@ public final class RejectTimeItem extends p.h.a.l.a {
     }
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_reject_time;
     }
 

@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import com.buildware.widget.indeterm.IndeterminateCheckBox;
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
 import java.util.List;
 
@@ -20,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one project in the verification list. It shows the project and manager names and a
  * three-state checkbox for the project's verified flag.
  */
-public final class TitleVerificationItem extends p.h.a.l.a implements p.h.a.c {
-    public p.h.a.b expandableGroup;
+public final class TitleVerificationItem extends Item implements ExpandableItem {
+    public ExpandableGroup expandableGroup;
 
     public final String projectName;
     public final String managerName;
@@ -46,8 +50,8 @@ public final class TitleVerificationItem extends p.h.a.l.a implements p.h.a.c {
     }
 
     @Override
-    public void e(@NotNull p.h.a.k viewHolder, int position) {
-        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+    public void bind(@NotNull ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         final View itemView = holder.itemView;
         TextView name_project = itemView.findViewById(ViewIds.name_project);
         name_project.setText(projectName);
@@ -71,7 +75,7 @@ public final class TitleVerificationItem extends p.h.a.l.a implements p.h.a.c {
     }
 
     @Override
-    public void d(p.h.a.b onExpandListener) {
+    public void setExpandableGroup(ExpandableGroup onExpandListener) {
         // The group stored here is read by hashCode.
         this.expandableGroup = onExpandListener;
     }
@@ -89,12 +93,12 @@ public final class TitleVerificationItem extends p.h.a.l.a implements p.h.a.c {
     }
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_title_verification;
     }
 
     @Override
-    public boolean g(p.h.a.l.a<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         if (!(other instanceof TitleVerificationItem)) {
             return false;
         }

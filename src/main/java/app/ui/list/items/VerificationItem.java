@@ -5,7 +5,16 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.redmadrobot.watcher.R;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.html.HtmlPlugin;
+
+import org.joda.time.Hours;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one worker's time entry under verification. It shows hours, date and description, a
  * selection checkbox, and approve/reject buttons styled by status.
  */
-public final class VerificationItem extends p.h.a.l.a {
+public final class VerificationItem extends Item {
 
     public final VerificationTimeInfo item;
     public final boolean isChecked;
@@ -31,27 +40,27 @@ public final class VerificationItem extends p.h.a.l.a {
     public final Function3<Integer, String, Boolean, Unit> onVerificationChanged;
 
     @Override
-    public void e(@NotNull p.h.a.k viewHolder, int position) {
-        p.h.a.l.b holder = (p.h.a.l.b) viewHolder;
+    public void bind(@NotNull ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView name_worker = itemView.findViewById(ViewIds.name_worker);
-        name_worker.setText(this.item.user.name);
+        name_worker.setText(this.item.getUser().displayName);
 
         // Example: 150 minutes shows "2.5". With 89 minutes the 29-minute remainder falls under
         // 30, so the whole-hour branch is used.
         TextView hour = itemView.findViewById(ViewIds.hour);
         // whole hours, or a half more when 30 or more minutes remain
-        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.minutes.e % 60 < 30 ? String.valueOf(x.b.a.j.j(this.item.minutes.e / 60).e) : String.valueOf(((double) (this.item.minutes.e / 60)) + 0.5d)}));
+        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.getMinutes().getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.getMinutes().getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.getMinutes().getMinutes() / 60)) + 0.5d)}));
 
         TextView date = itemView.findViewById(ViewIds.date);
         // The value from n() minus one indexes short_day_week. It must run from 1 to the array
         // length, or this throws ArrayIndexOutOfBoundsException.
-        date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.date.v("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.date.n() - 1]));
+        date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.getDate().toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.getDate().getDayOfWeek() - 1]));
 
-        r.a.a.f builder = (r.a.a.f) r.a.a.e.a(itemView.getContext());
-        builder.b.add(new r.a.a.x.d());
-        r.a.a.e markwon = builder.a();
-        markwon.b((TextView) itemView.findViewById(ViewIds.description), this.item.description);
+        Markwon.Builder builder = Markwon.builder(itemView.getContext());
+        builder.usePlugin(HtmlPlugin.create());
+        Markwon markwon = builder.build();
+        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.description), this.item.getDescription());
 
         // Approve and reject share one listener class, selected by the first argument.
         itemView.findViewById(ViewIds.button_approve).setOnClickListener(new VerificationActionListener(0, this));
@@ -66,7 +75,7 @@ public final class VerificationItem extends p.h.a.l.a {
         itemView.findViewById(ViewIds.description).setOnClickListener(new VerificationClickListener(2, itemView, this));
 
         // status must be non-null, because hashCode() is called on it next.
-        String str = this.item.status;
+        String str = this.item.getStatus();
 
         // Each case checks equals again because different strings can share a hash. Any status
         // other than the three below returns without restyling the buttons.
@@ -76,7 +85,7 @@ public final class VerificationItem extends p.h.a.l.a {
                     // Pending leaves both actions open: approve in the green outline, reject in
                     // the red outline.
                     Button button_approve = itemView.findViewById(ViewIds.button_approve);
-                    button_approve.setBackground(o.h.e.a.c(itemView.getContext(), R.drawable.outline_button_green));
+                    button_approve.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.outline_button_green));
                     ((Button) itemView.findViewById(ViewIds.button_approve)).setTextColor(itemView.getContext().getColor(R.color.green));
                     Button button_approve2 = itemView.findViewById(ViewIds.button_approve);
                     button_approve2.setText(itemView.getResources().getString(R.string.approve));
@@ -94,7 +103,7 @@ public final class VerificationItem extends p.h.a.l.a {
                     // Rejected highlights the reject button with the "rejected" label and dims
                     // approve to the dark outline.
                     Button button_reject3 = itemView.findViewById(ViewIds.button_reject);
-                    button_reject3.setBackground(o.h.e.a.c(itemView.getContext(), R.drawable.outline_reject_item_red));
+                    button_reject3.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.outline_reject_item_red));
                     ((Button) itemView.findViewById(ViewIds.button_reject)).setTextColor(itemView.getContext().getColor(R.color.red));
                     Button button_reject4 = itemView.findViewById(ViewIds.button_reject);
                     button_reject4.setText(itemView.getResources().getString(R.string.rejected));
@@ -111,7 +120,7 @@ public final class VerificationItem extends p.h.a.l.a {
                     // Approved mirrors rejected: approve is highlighted with the "approved" label
                     // and reject is dimmed.
                     Button button_approve5 = itemView.findViewById(ViewIds.button_approve);
-                    button_approve5.setBackground(o.h.e.a.c(itemView.getContext(), R.drawable.outline_approve_item_green));
+                    button_approve5.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.outline_approve_item_green));
                     ((Button) itemView.findViewById(ViewIds.button_approve)).setTextColor(itemView.getContext().getColor(R.color.green));
                     Button button_approve6 = itemView.findViewById(ViewIds.button_approve);
                     button_approve6.setText(itemView.getResources().getString(R.string.approved));
@@ -129,7 +138,7 @@ public final class VerificationItem extends p.h.a.l.a {
     }
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_verification;
     }
 
@@ -158,18 +167,18 @@ public final class VerificationItem extends p.h.a.l.a {
         }
         // Two items are equal when id, checkbox state and status all match. A change to any of
         // them counts as new content.
-        return this.item.id == ((VerificationItem) other).item.id && this.isChecked == ((VerificationItem) other).isChecked &&
-                Intrinsics.areEqual(this.item.status, ((VerificationItem) other).item.status);
+        return this.item.getId() == ((VerificationItem) other).item.getId() && this.isChecked == ((VerificationItem) other).isChecked &&
+                Intrinsics.areEqual(this.item.getStatus(), ((VerificationItem) other).item.getStatus());
     }
 
     @Override
-    public boolean g(p.h.a.l.a<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         if (!(other instanceof VerificationItem)) {
             return false;
         }
         // Matches on entry id alone, so an entry whose status or check state changed still matches
         // its earlier row.
-        return this.item.id == ((VerificationItem) other).item.id;
+        return this.item.getId() == ((VerificationItem) other).item.getId();
     }
 
     @Override

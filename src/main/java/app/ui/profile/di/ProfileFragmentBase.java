@@ -8,19 +8,21 @@ import android.view.LayoutInflater;
 
 import com.redmadrobot.watcher.ui.fragment.profile.ProfileFragment;
 
-import app.event.BaseFragment2;
+import app.event.LoadingFragment;
 
-import o.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.a.a.b.c.FragmentComponentManager;
-import q.a.a.b.c.f;
-import q.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProfileFragment: builds its component once, injects on attach, and hands out the
  * wrapped context.
  */
-public abstract class ProfileFragmentBase extends BaseFragment2 implements GeneratedComponentManager<Object> {
+public abstract class ProfileFragmentBase extends LoadingFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
@@ -34,7 +36,7 @@ public abstract class ProfileFragmentBase extends BaseFragment2 implements Gener
 
         // A repeat attach is accepted only for the same Activity the component context already
         // belongs to.
-        p.c.a.c.e0.d.x(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                         // find the Activity behind the component context
                         FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,7 +53,7 @@ public abstract class ProfileFragmentBase extends BaseFragment2 implements Gener
             // here.
             Context context = super.getContext();
             // Wraps the original context together with this fragment
-            componentContext = new f(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
 
             ((ProfileFragmentInjector) generatedComponent()).inject((ProfileFragment) this);
         }
@@ -61,10 +63,10 @@ public abstract class ProfileFragmentBase extends BaseFragment2 implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         // A new inflater is built on every call; nothing is cached.
-        LayoutInflater baseLayoutInflater = this.t();
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflater whose context is wrapped together with this fragment
-        return LayoutInflater.from(new f(baseLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(baseLayoutInflater, this));
     }
 
     /*
@@ -96,7 +98,7 @@ public abstract class ProfileFragmentBase extends BaseFragment2 implements Gener
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory factory = p.c.a.c.e0.d.c0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
 
         // Use the factory supplied for this fragment when there is one
         if (factory != null) {

@@ -3,19 +3,19 @@ package app.ui.profile.di;
 import com.redmadrobot.watcher.ui.fragment.profile.ProfileFragment;
 import com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel;
 
-import t.Unit;
+import kotlin.Unit;
 
-import t.n.b.Function0;
-import t.n.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that reloads the user through the fragment's view model, returning Unit.
  */
-public final class ProfileLoadAction extends Lambda implements Function0 {
+public final class ProfileLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ((ProfileViewModel) this.fragment.profileViewModelLazy.getValue()).loadUser();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.domain.model.User;
 
 import app.event.UiState;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state holding a non-null User; equality and hash depend on it alone.
@@ -15,7 +15,7 @@ public final class ProfileState implements UiState {
     public ProfileState(User user) {
         // Null is rejected here, so user is never null once constructed.
         if (user == null) {
-            Intrinsics.throwParameterIsNullException("user");
+            Intrinsics.checkNotNullParameter(user, "user");
             throw null;
         }
         this.user = user;

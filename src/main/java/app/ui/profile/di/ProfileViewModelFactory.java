@@ -5,11 +5,11 @@ import com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel;
 import app.data.api.AuthRepository;
 import app.data.api.CalendarRepository;
 
-import o.l.a.ViewModelAssistedFactory;
-import o.o.SavedStateHandle;
-import o.o.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import s.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileViewModel per call from two providers; the SavedStateHandle is ignored.

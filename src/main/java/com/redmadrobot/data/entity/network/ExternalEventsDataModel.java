@@ -17,13 +17,13 @@ public final class ExternalEventsDataModel {
   public ExternalEventsDataModel(@Json(name = "service") final String service,
                                  @Json(name = "external_id") final String externalId) {
     if (service == null) {
-      Intrinsics.throwParameterIsNullException("service");
+      Intrinsics.checkNotNullParameter(service, "service");
       throw null;
     }
     if (externalId == null) {
       // The reported parameter name is "id", matching the label toString uses, not the field name
       // externalId.
-      Intrinsics.throwParameterIsNullException("id");
+      Intrinsics.checkNotNullParameter(externalId, "id");
       throw null;
     }
     this.service = service;
@@ -33,11 +33,11 @@ public final class ExternalEventsDataModel {
   public final ExternalEventsDataModel copy(@Json(name = "service") final String service,
                                  @Json(name = "external_id") final String externalId) {
     if (service == null) {
-      Intrinsics.throwParameterIsNullException("service");
+      Intrinsics.checkNotNullParameter(service, "service");
       throw null;
     }
     if (externalId == null) {
-      Intrinsics.throwParameterIsNullException("id");
+      Intrinsics.checkNotNullParameter(externalId, "id");
       throw null;
     }
     return new ExternalEventsDataModel(service, externalId);

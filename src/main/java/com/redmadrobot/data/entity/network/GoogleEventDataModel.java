@@ -1,9 +1,9 @@
 package com.redmadrobot.data.entity.network;
 
-import p.f.a.Json;
-import p.f.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class GoogleEventDataModel {
@@ -74,7 +74,7 @@ public final class GoogleEventDataModel {
             }
 
             GoogleEventDataModel model = (GoogleEventDataModel)other;
-            if (!Intrinsics.a(this.id, model.id) || !Intrinsics.a(this.summary, model.summary) || !Intrinsics.a(this.description, model.description) || this.minutes != model.minutes || !Intrinsics.a(this.startDate, model.startDate) || !Intrinsics.a(this.projectId, model.projectId)) {
+            if (!Intrinsics.areEqual(this.id, model.id) || !Intrinsics.areEqual(this.summary, model.summary) || !Intrinsics.areEqual(this.description, model.description) || this.minutes != model.minutes || !Intrinsics.areEqual(this.startDate, model.startDate) || !Intrinsics.areEqual(this.projectId, model.projectId)) {
                 return false;
             }
         }

@@ -2,10 +2,10 @@ package com.redmadrobot.data.entity.network;
 
 import java.util.List;
 
-import p.f.a.Json;
-import p.f.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import t.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one logged time entry. The nested "user", "project", "comments" and "external_events"
@@ -103,7 +103,7 @@ public final class LoggedTimeRecordsDataModel {
 
             LoggedTimeRecordsDataModel model = (LoggedTimeRecordsDataModel)other;
             // Checks exactly the fields hashCode uses, which keeps equal records hashing alike.
-            if (this.id != model.id || this.projectId != model.projectId || !Intrinsics.a(this.userDataModel, model.userDataModel) || this.minutesSpent != model.minutesSpent || !Intrinsics.a(this.projectDataModel, model.projectDataModel) || !Intrinsics.a(this.description, model.description) || !Intrinsics.a(this.status, model.status) || !Intrinsics.a(this.date, model.date) || !Intrinsics.a(this.commentDataModel, model.commentDataModel) || !Intrinsics.a(this.externalEventsDataModel, model.externalEventsDataModel)) {
+            if (this.id != model.id || this.projectId != model.projectId || !Intrinsics.areEqual(this.userDataModel, model.userDataModel) || this.minutesSpent != model.minutesSpent || !Intrinsics.areEqual(this.projectDataModel, model.projectDataModel) || !Intrinsics.areEqual(this.description, model.description) || !Intrinsics.areEqual(this.status, model.status) || !Intrinsics.areEqual(this.date, model.date) || !Intrinsics.areEqual(this.commentDataModel, model.commentDataModel) || !Intrinsics.areEqual(this.externalEventsDataModel, model.externalEventsDataModel)) {
                 return false;
             }
         }

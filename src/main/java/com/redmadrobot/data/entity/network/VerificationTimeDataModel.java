@@ -27,19 +27,19 @@ public final class VerificationTimeDataModel {
         // with an exception, so these final fields are never null on any instance. The int fields
         // accept any value.
         if (userDataModel == null) {
-            Intrinsics.f("userDataModel");
+            Intrinsics.checkNotNullParameter(userDataModel, "userDataModel");
             throw null;
         }
         if (description == null) {
-            Intrinsics.f("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         }
         if (status == null) {
-            Intrinsics.f("status");
+            Intrinsics.checkNotNullParameter(status, "status");
             throw null;
         }
         if (date == null) {
-            Intrinsics.f("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
         this.id = id;
@@ -60,19 +60,19 @@ public final class VerificationTimeDataModel {
             @Json(name = "description") String description, @Json(name = "status") String status,
             @Json(name = "date") String date) {
         if (userDataModel == null) {
-            Intrinsics.f("userDataModel");
+            Intrinsics.checkNotNullParameter(userDataModel, "userDataModel");
             throw null;
         }
         if (description == null) {
-            Intrinsics.f("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         }
         if (status == null) {
-            Intrinsics.f("status");
+            Intrinsics.checkNotNullParameter(status, "status");
             throw null;
         }
         if (date == null) {
-            Intrinsics.f("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
         return new VerificationTimeDataModel(id, projectId, userDataModel, minutesSpent, description, status, date);

@@ -5,21 +5,29 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.items.CheckableItem
 import com.redmadrobot.watcher.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.ViewHolder
-import kotlinx.android.synthetic.main.multi_spinner.view.*
 
-class MultiSpinner(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class MultiSpinner(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val groupAdapter by lazy { GroupAdapter<ViewHolder>() }
     private val listItems by lazy { arrayListOf<String>() }
     private val selectedItems by lazy { arrayListOf<String>() }
     private lateinit var defaultSelectItem: String
+
+    private val info_panel get() = findViewById<View>(R.id.info_panel)!!
+    private val list get() = findViewById<RecyclerView>(R.id.list)!!
+    private val dropdown_image get() = findViewById<ImageView>(R.id.dropdown_image)!!
+    private val choose_item get() = findViewById<TextView>(R.id.choose_item)!!
+    private val title_items get() = findViewById<TextView>(R.id.title_items)!!
 
     init {
         (this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.multi_spinner, this)

@@ -11,14 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.domain.model.Project;
 import app.domain.model.TimeInfo;
 import app.base.ViewIds;
-import com.app.watcher.ui.base.Event;
-import com.app.watcher.ui.base.State;
+import app.event.Action;
+import app.event.ViewState;
 import app.event.WrappedAction;
 import app.ui.add.ActionAddFragmentToProjectsFragment;
 import app.ui.add.AddFragmentArgs;
@@ -28,20 +29,23 @@ import app.ui.add.HiltAddFragment;
 import app.ui.add.IndicateTime;
 import app.channel.ValueObserver;
 import com.redmadrobot.watcher.R;
+import com.redmadrobot.watcher.util.ExtensionsKt;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.g.a.h.r_2;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-import x.b.a.o_2;
+import org.joda.time.DateTime;
+import org.joda.time.Minutes;
 
 /** Time entry creation screen fragment. */
 public final class AddFragment extends HiltAddFragment {
@@ -62,22 +66,22 @@ public final class AddFragment extends HiltAddFragment {
             : 0;
     // Worked example: "2:15" gives 2 + 0.5 = 2.5 hours, so 150 minutes; "2:45" also gives 150 and
     // "3:00" gives 180.
-    o_2 minutesSpent = o_2.j((int) ((hours + halfHour) * 60));
+    Minutes minutesSpent = Minutes.minutes((int) ((hours + halfHour) * 60));
     TextView textView2 = (TextView) findCachedView(ViewIds.project_name);
     String projectName = textView2.getText().toString();
     // The project is built only from the passed id and the name shown on screen.
-    Project project = new Project(projectId, projectName, null, 4, null);
+    Project project = new Project(projectId, projectName, CollectionsKt.emptyList());
     EditText editText = (EditText) findCachedView(ViewIds.description);
     String description = editText.getText().toString();
     // A new entry always starts with id 0 and status "pending".
     return new TimeInfo(
-        0, project, description, minutesSpent, "pending", new x.b.a.b(date), null, null, 193, null);
+        0, project, description, minutesSpent, "pending", new DateTime(date), null, null);
   }
 
   /**
    * @param t representation of one-off event, that should be handled by the view.
    */
-  private void onEventReceived(@NotNull Event t) {
+  private void onEventReceived(@NotNull Action t) {
     if (t instanceof IndicateTime) {
       String time = ((IndicateTime) t).time;
       // The same parsing as getTimeInfo, so the picker opens at the value that would be saved.
@@ -92,13 +96,11 @@ public final class AddFragment extends HiltAddFragment {
       // The hours value only ever has a fraction of 0 or .5, so the picker opens at minute 0 or
       // 30.
       int minute = hours % 1 == 0.0 ? 0 : 30;
-      r_2 timePickerDialog = r_2.U0(new AddFragmentTimeListener(this), hour, minute, false);
-      timePickerDialog.b1(0, 30, 0);
-      timePickerDialog.a1(8, 60, 0);
-      timePickerDialog.K0();
-      timePickerDialog.M0();
+      TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new AddFragmentTimeListener(this), hour, minute, false);
+      timePickerDialog.setMinTime(0, 30, 0);
+      timePickerDialog.setMaxTime(8, 60, 0);
       FragmentActivity activity = requireActivity();
-      timePickerDialog.C0(activity.n(), z(R.string.time));
+      timePickerDialog.show(activity.getSupportFragmentManager(), getString(R.string.time));
     } else {
       // Events other than IndicateTime go to the base handler.
       super.handleEvent(t);
@@ -108,7 +110,7 @@ public final class AddFragment extends HiltAddFragment {
   /**
    * @param value new state of the view to represent.
    */
-  private void onStateChange(@NotNull State value) {
+  private void onStateChange(@NotNull ViewState value) {
     // State types other than AddState are ignored.
     if (value instanceof AddState) {
       Button button = (Button) findCachedView(ViewIds.button_action);
@@ -125,7 +127,7 @@ public final class AddFragment extends HiltAddFragment {
   public void initView(@NotNull View view) {
     getAppBarLayout().setBackgroundResource(R.color.transparent);
     getToolbar().setNavigationIcon(R.drawable.ic_cross);
-    Bundle arguments = this.j_2;
+    Bundle arguments = getArguments();
     AddFragmentArgs addFragmentArgs = arguments != null ? AddFragmentArgs.fromBundle(arguments) : null;
     // String.valueOf never returns null here: without arguments, the text becomes the word "null".
     String projectName = String.valueOf(addFragmentArgs != null ? addFragmentArgs.getProjectName() : null);
@@ -135,7 +137,7 @@ public final class AddFragment extends HiltAddFragment {
     Button buttonEnter = (Button) findCachedView(ViewIds.button_action);
     TextView projectNameText = (TextView) findCachedView(ViewIds.project_name);
     projectNameText.setText(projectName);
-    buttonEnter.setText(z(R.string.add));
+    buttonEnter.setText(getString(R.string.add));
 
     AddViewModel model = getAddViewModel();
 
@@ -143,7 +145,7 @@ public final class AddFragment extends HiltAddFragment {
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                p.c.a.c.e0.d.K0(model.actions,
+                model.actions.offer(
                                 new WrappedAction(new ActionAddFragmentToProjectsFragment(date, null)));
               }
             });
@@ -151,7 +153,7 @@ public final class AddFragment extends HiltAddFragment {
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                p.c.a.c.e0.d.n0(AddFragment.this.j());
+                ExtensionsKt.hideKeyboard(AddFragment.this.getActivity());
                 // The entry is read from the views at click time, so it reflects the latest edits.
                 TimeInfo entry = getTimeInfo(projectId, date);
                 model.onAddClicked(entry);
@@ -162,8 +164,7 @@ public final class AddFragment extends HiltAddFragment {
             new View.OnClickListener() {
               @Override
               public final void onClick(View v) {
-                p.c.a.c.e0.d.K0(
-                        model.actions,
+                model.actions.offer(
                         new IndicateTime(model.indicateTime));
               }
             });
@@ -197,7 +198,7 @@ public final class AddFragment extends HiltAddFragment {
                 if (actionId == 6) {
                   Button button = buttonEnter;
                   if (button.isEnabled()) {
-                    p.c.a.c.e0.d.n0(AddFragment.this.j());
+                    ExtensionsKt.hideKeyboard(AddFragment.this.getActivity());
                     TimeInfo entry = getTimeInfo(projectId, date);
                     AddFragment.this.getAddViewModel().onAddClicked(entry);
                     return true;
@@ -218,16 +219,16 @@ public final class AddFragment extends HiltAddFragment {
   @Override
   public void observeViewModel() {
     AddViewModel viewModel = getAddViewModel();
-    viewModel.states.d(
-            B(),
-      new ValueObserver<State>(
+    viewModel.states.observe(
+            getViewLifecycleOwner(),
+      new ValueObserver<ViewState>(
           state -> {
-            onStateChange((State) state);
+            onStateChange((ViewState) state);
             return Unit.INSTANCE;
           }));
-    p.c.a.c.e0.d.I0(this, viewModel.actions,
+    ExtensionsKt.observe(this, viewModel.actions,
         event -> {
-          onEventReceived((Event) event);
+          onEventReceived((Action) event);
           return Unit.INSTANCE;
         });
   }
@@ -242,7 +243,7 @@ public final class AddFragment extends HiltAddFragment {
     // A miss is looked up in the root view. Before the view exists, this returns null without
     // caching anything.
     if (viewHolder == null) {
-      View view = J;
+      View view = getView();
       if (view == null) {
         return null;
       } else {
@@ -256,9 +257,9 @@ public final class AddFragment extends HiltAddFragment {
   }
 
   @Override
-  public void S() {
+  public void onDestroyView() {
     // Cached views belong to the old view hierarchy, so they are dropped once it goes away.
-    super.S();
+    super.onDestroyView();
     HashMap hashMap = viewCache;
     if (hashMap != null) {
       hashMap.clear();
@@ -274,7 +275,7 @@ public final class AddFragment extends HiltAddFragment {
         return AddFragment.this;
       }
     };
-    this.addViewModelLazy = o.b.k.h.i.U(this, Reflection.getOrCreateKotlinClass(AddViewModel.class),
+    this.addViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddViewModel.class),
         new Function0<ViewModelStore>() {
           @Override
           public final ViewModelStore invoke() {

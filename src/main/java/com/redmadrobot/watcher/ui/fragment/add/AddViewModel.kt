@@ -5,22 +5,22 @@ import app.event.BaseViewModel
 import app.event.RejectedAction
 import app.ui.add.AddState
 import app.domain.model.TimeInfo
-import com.redmadrobot.domain.repository.TimeTrackingRepository
-import com.redmadrobot.domain.usecase.TimeTrackingUseCase
+import app.data.api.TasksRepository
+import app.domain.usecase.EventsHolder
 import kotlinx.coroutines.launch
 import org.joda.time.Hours
 import org.joda.time.Minutes
 
 class AddViewModel(
-    private val timeTrackingUseCase: TimeTrackingUseCase,
-    private val timeTrackingRepository: TimeTrackingRepository
+    private val timeTrackingUseCase: EventsHolder,
+    private val timeTrackingRepository: TasksRepository
 ) : BaseViewModel() {
 
-    private var isTextValid: Boolean = false
+    @JvmField var isTextValid: Boolean = false
     /**
      * Shown until the init coroutine replaces it.
      */
-    private var indicateTime: String = "8:00"
+    @JvmField var indicateTime: String = "8:00"
 
     init {
         val currentContext = "AddViewModel"
@@ -36,7 +36,7 @@ class AddViewModel(
                 else -> "${remainingTime.minutes / 60}:30"
             }
 
-            states.value = AddState(indicateTime, isAddBtnEnabled = false, isValidTime = true)
+            states.value = AddState(indicateTime, false, true)
         }
     }
 
@@ -49,10 +49,10 @@ class AddViewModel(
             .takeIf { remainingTime -> remainingTime > 0 }
             ?: QUARTER_MIN
 
-    fun setContentState() {
+    fun updateState() {
         val indicateTime = indicateTime
         val isAddBtnRxEnabled = isTextValid && indicateTime.isNotEmpty()
-        states.value = AddState(indicateTime, isAddBtnRxEnabled, isValidTime = isTextValid)
+        states.value = AddState(indicateTime, isAddBtnRxEnabled, isTextValid)
     }
 
     fun onAddClicked(timeInfo: TimeInfo) {
@@ -60,9 +60,9 @@ class AddViewModel(
         viewModelScope.launch(actionErrorHandler(currentContext)) {
             // If saving throws, the event and action are skipped and actionErrorHandler receives
             // the error.
-            timeTrackingRepository.addTimeInfo(timeInfo)
+            timeTrackingRepository.addLoggedTime(timeInfo)
             timeTrackingUseCase.events.send(Unit)
-            actions.value = RejectedAction
+            actions.offer(RejectedAction.INSTANCE)
         }
     }
 

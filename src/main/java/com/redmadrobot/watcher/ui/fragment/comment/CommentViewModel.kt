@@ -3,7 +3,7 @@ package com.redmadrobot.watcher.ui.fragment.comment
 import androidx.lifecycle.viewModelScope
 import app.event.BaseViewModel
 import app.event.RejectedAction
-import com.redmadrobot.domain.usecase.VerificationUseCase
+import app.domain.usecase.VerificationUseCase
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
@@ -15,9 +15,9 @@ class CommentViewModel(
         viewModelScope.launch(actionErrorHandler(currentContext)) {
             // Listeners are notified and RejectedAction set only after sendRejects returns; a
             // failure there goes to actionErrorHandler instead.
-            verificationUseCase.verificationRepository.sendRejects(ids.toList(), description)
-            verificationUseCase.events.send(Unit)
-            actions.value = RejectedAction
+            verificationUseCase.verificationRepository.sendLoggedTimeIdsWithComment(ids.toList(), description)
+            verificationUseCase.channel.send(Unit)
+            actions.offer(RejectedAction.INSTANCE)
         }
     }
 

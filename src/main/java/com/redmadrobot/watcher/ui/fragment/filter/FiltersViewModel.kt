@@ -2,10 +2,11 @@ package com.redmadrobot.watcher.ui.fragment.filter
 
 import androidx.lifecycle.viewModelScope
 import app.domain.model.FiltersVerification
-import com.redmadrobot.domain.usecase.VerificationUseCase
+import app.domain.usecase.VerificationUseCase
 import app.event.BaseViewModel
 import app.event.IdleState
 import app.event.RejectedAction
+import app.ui.filter.di.FiltersState
 import kotlinx.coroutines.launch
 
 class FiltersViewModel(
@@ -20,16 +21,16 @@ class FiltersViewModel(
         viewModelScope.launch(actionErrorHandler("FiltersViewModel")) {
             // The filters are saved before subscribers are notified, so they read the new values.
             // If saving throws, neither the notification nor RejectedAction follows.
-            verificationUseCase.verificationRepository.saveFiltersVerification(
+            verificationUseCase.verificationRepository.saveVerificationCache(
                 FiltersVerification(projects, employees, showAll)
             )
             // Notify subscribers that the filters have changed
-            verificationUseCase.filtersChannel.send(Unit)
-            actions.offer(RejectedAction)
+            verificationUseCase.channel.send(Unit)
+            actions.offer(RejectedAction.INSTANCE)
         }
     }
 
-    private fun loadFilterInfo() {
+    fun loadFilterInfo() {
         viewModelScope.launch(stateErrorHandler("FiltersViewModel")) {
             // IdleState is posted first, so observers have a loading state until the filters
             // arrive.

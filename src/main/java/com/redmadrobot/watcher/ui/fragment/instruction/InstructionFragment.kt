@@ -1,36 +1,50 @@
 package com.redmadrobot.watcher.ui.fragment.instruction
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.redmadrobot.watcher.R
 import app.event.ErrorState
 import app.event.IdleState
-import com.redmadrobot.watcher.ui.base.State
+import app.event.ViewState as State
 import app.channel.ValueObserver
 import com.redmadrobot.watcher.util.observe
 import io.noties.markwon.Markwon
-import kotlinx.android.synthetic.main.fragment_instruction.*
+import androidx.core.widget.NestedScrollView
+import app.ui.instruction.di.InstructionFragmentBase
+import app.ui.instruction.di.InstructionLoadAction
+import app.ui.instruction.di.InstructionState
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tables.TableTheme
+import io.noties.markwon.html.HtmlPlugin
 
 class InstructionFragment : InstructionFragmentBase() {
     override val layoutId: Int
         get() = R.layout.fragment_instruction
 
-    private val instructionViewModel by viewModels<InstructionViewModel>()
+    @JvmField
+    val instructionViewModelLazy = viewModels<InstructionViewModel>()
+    private val instructionViewModel by instructionViewModelLazy
+
+    // The views of fragment_instruction
+    private val scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)
+    private val all_text: TextView get() = requireView().findViewById(R.id.all_text)
 
     override fun initView(view: View) {
-        toolbar.navigationIcon = null
-        toolbar.title = getString(R.string.instruction_title)
-        bottomNavigation.isVisible = true
+        getToolbar().navigationIcon = null
+        getToolbar().title = getString(R.string.instruction_title)
+        getBottomNavigation().isVisible = true
 
         // Reselecting the current tab scrolls the instruction back to the top.
-        bottomNavigation.setOnNavigationItemReselectedListener {
+        getBottomNavigation().setOnNavigationItemReselectedListener {
             scroll_view.smoothScrollTo(0, 0)
         }
     }
 
     override fun observeViewModel() {
         instructionViewModel.states.observe(viewLifecycleOwner, ValueObserver(::onStateChange))
-        observe(instructionViewModel.actions, ::onBaseEventReceived)
+        observe(instructionViewModel.actions, ::handleEvent)
     }
 
     private fun onStateChange(state: State) {
@@ -43,14 +57,14 @@ class InstructionFragment : InstructionFragmentBase() {
                 // Example at density 2.75: 4dp gives (11 + 0.5).toInt() = 11 px, and 1dp gives
                 // (2.75 + 0.5).toInt() = 3 px.
                 val density = requireContext().resources.displayMetrics.density
-                val tableThemeBuilder = r.a.a.w.a.k.a()
+                val tableThemeBuilder = TableTheme.emptyBuilder()
                 // 4dp and 1dp, rounded to pixels
-                tableThemeBuilder.a = (4 * density + 0.5f).toInt()
-                tableThemeBuilder.b = (1 * density + 0.5f).toInt()
+                tableThemeBuilder.tableCellPadding((4 * density + 0.5f).toInt())
+                tableThemeBuilder.tableBorderWidth((1 * density + 0.5f).toInt())
 
                 val markwon: Markwon = Markwon.builder(requireContext())
-                    .usePlugin(r.a.a.x.d())
-                    .usePlugin(r.a.a.w.a.g(r.a.a.w.a.k(tableThemeBuilder)))
+                    .usePlugin(HtmlPlugin.create())
+                    .usePlugin(TablePlugin.create(tableThemeBuilder.build()))
                     .build()
                 markwon.setMarkdown(all_text, state.instruction.text)
 

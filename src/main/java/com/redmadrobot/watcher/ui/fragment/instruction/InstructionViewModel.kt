@@ -1,25 +1,26 @@
 package com.redmadrobot.watcher.ui.fragment.instruction
 
 import androidx.lifecycle.viewModelScope
-import com.redmadrobot.domain.repository.UserRepository
+import app.data.api.CalendarRepository
+import app.ui.instruction.di.InstructionState
 import app.event.BaseViewModel
 import app.event.IdleState
 import kotlinx.coroutines.launch
 
 class InstructionViewModel(
-    private val userRepository: UserRepository
+    private val userRepository: CalendarRepository
 ) : BaseViewModel() {
 
     init {
         loadInstructions()
     }
 
-    private fun loadInstructions() {
+    fun loadInstructions() {
         viewModelScope.launch(stateErrorHandler("InstructionViewModel")) {
             states.postValue(IdleState)
             // Only the first instruction is shown. An empty list throws here, and the exception
             // goes to stateErrorHandler instead of posting InstructionState.
-            val instruction = userRepository.getInstruction()[0]
+            val instruction = userRepository.getInstructions()[0]
             states.postValue(InstructionState(instruction))
         }
     }

@@ -2,14 +2,16 @@ package com.redmadrobot.watcher.ui.fragment.profile
 
 import androidx.lifecycle.viewModelScope
 import app.data.api.AuthRepository
-import com.redmadrobot.domain.repository.UserRepository
+import app.data.api.CalendarRepository
+import app.ui.profile.di.LogOutContinuation
+import app.ui.profile.di.ProfileState
 import app.event.BaseViewModel
 import app.event.IdleState
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    private val userRepository: UserRepository,
-    private val authRepository: AuthRepository
+    private val userRepository: CalendarRepository,
+    val authRepository: AuthRepository
 ) : BaseViewModel() {
 
     init {
@@ -25,6 +27,12 @@ class ProfileViewModel(
             states.postValue(IdleState)
             val user = userRepository.getUser()
             states.postValue(ProfileState(user))
+        }
+    }
+
+    fun onLogoutClick() {
+        viewModelScope.launch(actionErrorHandler("ProfileViewModel")) {
+            LogOutContinuation(this@ProfileViewModel).run()
         }
     }
 

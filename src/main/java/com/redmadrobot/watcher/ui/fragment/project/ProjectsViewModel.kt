@@ -5,6 +5,7 @@ import app.domain.model.Project
 import app.data.api.ProjectsRepository
 import app.event.BaseViewModel
 import app.event.IdleState
+import app.ui.projects.ProjectsState
 import kotlinx.coroutines.launch
 
 class ProjectsViewModel(
@@ -26,7 +27,7 @@ class ProjectsViewModel(
     fun loadProjects() {
         viewModelScope.launch(stateErrorHandler("ProjectsViewModel")) {
             states.postValue(IdleState)
-            projects = projectsRepository.getProjects()
+            projects = projectsRepository.getUtilizationProjects()
             states.postValue(ProjectsState(projects))
         }
     }

@@ -1,18 +1,20 @@
 package com.redmadrobot.watcher.ui.fragment.splash
 
 import androidx.lifecycle.viewModelScope
-import com.redmadrobot.domain.auth.AuthFacade
+import androidx.navigation.ActionOnlyNavDirections
+import app.store.LocalStore
 import app.domain.model.User
-import com.redmadrobot.domain.repository.UserRepository
+import app.data.api.CalendarRepository
 import app.event.BaseViewModel
 import app.event.DataAction
 import app.event.IdleState
 import app.event.WrappedAction
+import com.redmadrobot.watcher.R
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    private val authFacade: AuthFacade,
-    private val userRepository: UserRepository
+    private val authFacade: LocalStore,
+    private val userRepository: CalendarRepository
 ): BaseViewModel() {
 
     /**
@@ -20,6 +22,11 @@ class SplashViewModel(
      * after getUser succeeds.
      */
     fun checkUserInfo() {
+        // Without a stored session there is no user to load: sign in first.
+        if (!authFacade.isReady()) {
+            actions.offer(WrappedAction(ActionOnlyNavDirections(R.id.action_splash_fragment_to_auth_fragment)))
+            return
+        }
         viewModelScope.launch(stateErrorHandler("SplashViewModel")) {
             states.postValue(IdleState)
             val user = userRepository.getUser()
@@ -32,8 +39,8 @@ class SplashViewModel(
      * the splash screen.
      */
     private fun onLoadUserInfoSuccess(user: User) {
-        actions.postValue(DataAction(user))
-        actions.postValue(WrappedAction(SplashFragmentDirections.actionSplashFragmentToTimeTrackingFragment()))
+        actions.offer(DataAction(user))
+        actions.offer(WrappedAction(SplashFragmentDirections.actionSplashFragmentToTimeTrackingFragment()))
 
     }
 

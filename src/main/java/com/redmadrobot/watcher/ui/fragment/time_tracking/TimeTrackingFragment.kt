@@ -12,16 +12,25 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.redmadrobot.watcher.R
 import app.base.ViewIds
-import com.redmadrobot.watcher.ui.adapter.ViewPagerAdapter
+import app.ui.list.items.DayPagesAdapter as ViewPagerAdapter
 import app.event.ErrorState
-import com.redmadrobot.watcher.ui.base.Event
+import app.event.Action as Event
 import app.event.IdleState
-import com.redmadrobot.watcher.ui.base.State
+import app.event.ViewState as State
 import app.channel.ValueObserver
 
-import p.c.a.c.e0.d
+import app.ui.timetracking.CarouselPageTransformer
+import app.ui.timetracking.TimeTrackingCurrentWeekAction
+import app.ui.timetracking.TimeTrackingDateChangeAction
+import app.ui.timetracking.TimeTrackingGoogleEventAction
+import app.ui.timetracking.TimeTrackingGoogleEventHandler
+import app.ui.timetracking.TimeTrackingHiltFragment
+import app.ui.timetracking.TimeTrackingMenuListener
+import app.ui.timetracking.TimeTrackingSelection
+import app.ui.timetracking.TimeTrackingStateHolder as TimeTrackingState
+import com.redmadrobot.watcher.util.observe
 
-import x.b.a.b
+import org.joda.time.DateTime as b
 
 class TimeTrackingFragment : TimeTrackingHiltFragment() {
 
@@ -29,7 +38,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
     private val timeTrackingViewModel: TimeTrackingViewModel by viewModels()
     private lateinit var adapterPages: ViewPagerAdapter
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             timeTrackingViewModel.lastPagerPosition = position
         }
     }
@@ -79,16 +88,15 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                 // While weekManager.selectedWeek().c() holds, nothing is reloaded: the page is
                 // moved only if it differs. Otherwise the week of b() is loaded with the same
                 // selection attached.
-                if (weekManager.selectedWeek().c()) {
-                    if (position != today.n())
-                        d.K0(
-                            actions,
-                            TimeTrackingSelection(today.n() - 1, true)
+                if (weekManager.currentWeek().containsNow()) {
+                    if (position != today.dayOfWeek)
+                        actions.offer(
+                            TimeTrackingSelection(today.dayOfWeek - 1, true)
                         )
                 } else {
                     loadWeekInfo(
                         weekManager.weekOf(b()), selection = TimeTrackingSelection(
-                            today.n() - 1, true
+                            today.dayOfWeek - 1, true
                         )
                     )
                 }
@@ -102,7 +110,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                 viewLifecycleOwner,
                 ValueObserver(::onStateChange)
             )
-            d.I0(this@TimeTrackingFragment, actions, ::onEventReceived)
+            observe(actions, ::onEventReceived)
         }
     }
 
@@ -125,18 +133,18 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                     requireView().findViewById<TextView>(ViewIds.date_panel).apply {
                         text = requireContext().getString(
                             R.string.date_week,
-                            weekInfo.intervalDateWeek.e().v("dd.MM"),
-                            weekInfo.intervalDateWeek.d().v("dd.MM")
+                            weekInfo.intervalDateWeek.start.toString("dd.MM"),
+                            weekInfo.intervalDateWeek.end.toString("dd.MM")
                         )
                     }
 
                     with(weekInfo.loggedMinutes) {
                         // Whole hours, plus a half hour once at least 30 minutes are left over
-                        var timeSpentHour = "${e / 60}"
+                        var timeSpentHour = "${minutes / 60}"
                         // For example, 150 minutes gives "2" then "2.5", 100 minutes gives "1.5",
                         // and 89 minutes stays "1", since the 29-minute remainder is under 30.
-                        if (e % 60 >= 30) {
-                            timeSpentHour = ((e / 60) + 0.5).toString()
+                        if (minutes % 60 >= 30) {
+                            timeSpentHour = ((minutes / 60) + 0.5).toString()
                         }
 
                         requireView().findViewById<TextView>(
@@ -145,12 +153,12 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                             text = getString(
                                 R.string.closed_time,
                                 timeSpentHour,
-                                weekInfo.workHours.e
+                                weekInfo.workHours.hours
                             )
                         }
 
                         requireView().findViewById<ProgressBar>(ViewIds.time_spent_progress).apply {
-                            max = weekInfo.workHours.e
+                            max = weekInfo.workHours.hours
                             // toInt() drops the half hour, so "2.5" shows as a progress of 2 out
                             // of workHours.
                             progress = timeSpentHour.toDouble().toInt()
@@ -183,7 +191,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                         },
                         {
                             timeTrackingViewModel
-                                .goToEventEditor(null)
+                                .deleteItem(it)
                         },
                         TimeTrackingGoogleEventAction(this@TimeTrackingFragment),
                         TimeTrackingGoogleEventHandler(this@TimeTrackingFragment)
@@ -236,5 +244,8 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: TimeTrackingFragment) = fragment.timeTrackingViewModel
+    }
 }

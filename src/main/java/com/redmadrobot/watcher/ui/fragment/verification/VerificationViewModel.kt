@@ -3,11 +3,11 @@ package com.redmadrobot.watcher.ui.fragment.verification
 import androidx.lifecycle.viewModelScope
 import app.event.BaseViewModel
 import app.event.IdleState
-import app.verification.nav.ContentState
-import com.redmadrobot.data.utils.WeekManager
+import app.verification.nav.VerificationState
+import app.week.WeekCalculator
 import app.domain.model.ProjectWithLoggedTime
 import app.domain.model.VerificationWeek
-import com.redmadrobot.domain.usecase.VerificationUseCase
+import app.domain.usecase.VerificationUseCase
 import kotlinx.coroutines.launch
 import org.joda.time.Interval
 
@@ -27,7 +27,7 @@ class VerificationViewModel(
 
     private val namesIndeterminateProject: ArrayList<String> by lazy { arrayListOf<String> () }
 
-    private val timeUtils = WeekManager()
+    val timeUtils = WeekCalculator()
 
     init {
         getVerificationTime(timeUtils.currentWeek())
@@ -41,8 +41,8 @@ class VerificationViewModel(
         }
     }
 
-    private fun getVerificationTime(interval: Interval) {
-        viewModelScope.launch(coroutineName("VerificationViewModel")) {
+    fun getVerificationTime(interval: Interval) {
+        viewModelScope.launch(stateErrorHandler("VerificationViewModel")) {
             // Every reload drops the checked ids, the checked and indeterminate project names and
             // the cached rows, so selections never survive a change to the records.
             clearChooseItem()
@@ -63,6 +63,6 @@ class VerificationViewModel(
         // Appends without clearing, so it relies on clearChooseItem having run first in the same
         // load; otherwise rows would be duplicated.
         verificationTimes.addAll(week.projectWithLoggedTime)
-        return ContentState(week)
+        return VerificationState(week)
     }
 }

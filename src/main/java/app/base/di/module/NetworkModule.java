@@ -1,0 +1,7 @@
+package app.base.di.module;
+
+/**
+ * Module instance AppComponent passes to ModuleFactories.provideTasksRepository.
+ */
+public final class NetworkModule {
+}

@@ -1,0 +1,36 @@
+package app.data.api;
+
+import app.domain.model.GoogleEvent;
+import app.domain.model.TimeInfo;
+import app.domain.model.WeekInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.joda.time.Interval;
+
+/**
+ * Each call's result type is the type argument of its last parameter. deleteTime takes a TimeInfo,
+ * while removeTimeById takes only an id.
+ */
+public interface TasksRepository {
+	suspend fun addLoggedTime(timeInfo: TimeInfo)
+	
+	suspend fun deleteLoggedTime(timeInfo: TimeInfo)
+	
+	suspend fun getUser(): TimeInfo
+	
+	suspend fun getTaskCount(): Int
+	
+	suspend fun getWeekInfo(intervalDateWeek: Interval): WeekInfo
+	
+	suspend fun editLoggedTime(timeInfo: TimeInfo)
+	
+	suspend fun rejectGoogleEvent(googleEvent: GoogleEvent)
+	
+	suspend fun addGoogleEvent(googleEvent: GoogleEvent, minutes: Int)
+	
+	suspend fun setUser(timeInfo: TimeInfo)
+	
+	suspend fun setHoursPerDay(hours: Int)
+}

@@ -1,0 +1,32 @@
+package app.data.api;
+
+import kotlin.collections.List;
+
+import app.domain.model.FiltersVerification;
+import app.domain.model.VerificationInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.joda.time.Interval;
+
+/**
+ * Single and bulk approval both exist. Only rejection carries a comment, shared by all ids.
+ */
+public interface VerificationRepository {
+	suspend fun getVerificationStatus(): FiltersVerification
+	
+	suspend fun saveVerificationCache(filters: FiltersVerification)
+	
+	suspend fun getApprovers(): List<String>
+	
+	suspend fun deleteVerificationTime(Id: Int)
+	
+	suspend fun sendLoggedTimeIds(Ids: List<Int>)
+	
+	suspend fun sendLoggedTimeIdsWithComment(Ids: List<Int>, comment: String)
+	
+	suspend fun getHoursVerification(): Double
+	
+	suspend fun getVerificationInfo(interval: Interval): VerificationInfo
+}

@@ -1,7 +1,0 @@
-package app.prefs.database;
-
-/**
- * Empty; the ids_event statements live in IdsEventDaoImpl.
- */
-public interface IdsEventDao {
-}

@@ -1,0 +1,9 @@
+package com.redmadrobot.data.entity.network
+
+import com.squareup.moshi.Json
+
+data class ProjectDataModel(
+    @Json(name = "id") @JvmField val id: Int,
+    @Json(name = "name") @JvmField val name: String,
+    @Json(name = "managers") @JvmField val managerDataModels: List<ManagerDataModel>?
+)
