@@ -33,7 +33,7 @@ import app.prefs.SharedPrefs;
 import app.prefs.Wrapper;
 import app.network.ApiService;
 import app.data.repository.AuthDataRepository;
-import app.data.repository.UserDataRepository;
+import app.data.repository.CalendarDataRepository;
 import app.data.repository.ProjectsDataRepository;
 import app.data.repository.VerificationDataRepository;
 import app.data.api.AuthRepository;
@@ -284,7 +284,7 @@ public final class AppComponent extends BaseAppModule {
       synchronized (object) {
         object = this.projectsCacheHolder;
         if (object instanceof MemoizedSentinel) {
-          object = new UserDataRepository(
+          object = new CalendarDataRepository(
           provideApi()
           , 
           provideCache()

@@ -14,7 +14,7 @@ public final class ItemQueueHolder extends MutableLiveData<Queue<Action>> {
     /**
      * Adds the action to the queue and hands the queue to the observers, which drain it.
      */
-    public final void offer(Action action) {
+    public final void send(Action action) {
         Queue<Action> queue = getValue();
         if (queue == null) {
             queue = new LinkedList<>();

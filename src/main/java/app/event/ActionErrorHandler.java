@@ -20,7 +20,7 @@ public final class ActionErrorHandler extends AbstractCoroutineContextElement im
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {
         Timber.tag(this.tag).e(throwable);
-        this.viewModel.actions.offer((Action) (new ErrorAction(throwable)));
+        this.viewModel.actions.send((Action) (new ErrorAction(throwable)));
     }
 
     public ActionErrorHandler(CoroutineContext.Key key, BaseViewModel viewModel, String tag) {

@@ -14,7 +14,6 @@ import com.redmadrobot.watcher.R;
 import app.base.ViewIds;
 import app.domain.model.ErrorInfo;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public abstract class LoadingFragment extends BaseFragment {
     /**
      * state must not be null. Each call replaces the retry listener with onRetry.
      */
-    public final void showError(final ErrorState state, Function0<Unit> onRetry) {
+    public final void showError(final ErrorState state, Function0 onRetry) {
         if (state == null) {
             Intrinsics.checkNotNullParameter(state, "state");
             throw null;

@@ -1,16 +1,8 @@
 package app.mapper;
 
-import com.redmadrobot.data.entity.network.GoogleEventDataModel;
 import com.redmadrobot.data.entity.network.LoggedTimeRecordsDataModel;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import app.domain.model.GoogleEvent;
-import app.model.db.RejectedIdsEventsDBModel;
-
-import org.joda.time.DateTime;
-import org.joda.time.Minutes;
 
 public final class TimeTotals {
   public static final TimeTotals instance = new TimeTotals();
@@ -25,22 +17,5 @@ public final class TimeTotals {
     }
 
     return value;
-  }
-
-  /**
-   * Maps calendar events to domain events, leaving out those whose id was rejected. An event
-   * without a project gets projectId 0.
-   */
-  public final List<GoogleEvent> mapGoogleEvents(List<GoogleEventDataModel> googleEventListDataModel,
-      List<RejectedIdsEventsDBModel> rejectedEvents) {
-    List<GoogleEvent> events = new ArrayList<>();
-    for (GoogleEventDataModel event : googleEventListDataModel) {
-      if (rejectedEvents.contains(new RejectedIdsEventsDBModel(event.id))) {
-        continue;
-      }
-      events.add(new GoogleEvent(event.id, event.summary, event.description, Minutes.minutes(event.minutes),
-          event.projectId != null ? event.projectId : 0, new DateTime(event.startDate)));
-    }
-    return events;
   }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke calls checkUserInfo again; nothing here stops repeated calls.
  */
-public final class SplashInitAction extends Lambda<Unit> implements Function0<Unit> {
+public final class SplashInitAction extends Lambda implements Function0 {
     public final SplashFragment fragment;
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         SplashViewModel model = SplashFragment.getViewModel(fragment);
         model.checkUserInfo();
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.data.repository
 
 import app.domain.model.GoogleEvent
 import app.mapper.TimeTotals
+import app.mapper.mapGoogleEvents
 import com.redmadrobot.domain.exceptions.ServerException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -25,9 +26,9 @@ class GoogleEventsFetcher(
         // Both bounds go as UTC without a zone suffix, and the range starts a day before the
         // interval.
         val googleEvents = repository.api.getGoogleCalendarEvents(
-          from = interval.start.minusDays(1).withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
-          to = interval.end.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
-          maxResult = 300
+          interval.start.minusDays(1).withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
+          interval.end.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
+          300
         ).data.googleEventDataModels ?: emptyList()
         googleEvents
       } catch (e: ServerException) {
@@ -39,8 +40,8 @@ class GoogleEventsFetcher(
     val mapper = TimeTotals.instance
 
     mapper.mapGoogleEvents(
-      googleEventsDeferred.await(),
-      rejectedIdsDeferred.await()
+      googleEventListDataModel = googleEventsDeferred.await(),
+      rejectedEvents = rejectedIdsDeferred.await()
     )
   }
 }

@@ -9,6 +9,6 @@ public final class ItemComparator<T> implements Comparator<T> {
 	public final int compare(T t, T t2) {
 		// Orders items by project name. Every element must be a ProjectWithLoggedTime, or the cast
 		// throws ClassCastException.
-		return kotlin.comparisons.ComparisonsKt.compareValues(((ProjectWithLoggedTime) t).project.getName(), ((ProjectWithLoggedTime) t2).project.getName());
+		return kotlin.comparisons.ComparisonsKt.compareValues(((ProjectWithLoggedTime) t).project.name, ((ProjectWithLoggedTime) t2).project.name);
 	}
 }

@@ -7,5 +7,5 @@ suspend fun EditViewModel.onEditSuccess() {
     // successHolder is signalled before RejectedAction, and each send may suspend until it is
     // accepted.
     successHolder.events.send(Unit)
-    actions.offer(RejectedAction.INSTANCE)
+    actions.send(RejectedAction.INSTANCE)
 }

@@ -11,7 +11,7 @@ suspend fun ChangePasswordViewModel.clickRecoveryEvent(newPassword: String) {
     authRepository.changePassword(newPassword, token)
     val action = ChangePasswordFragmentDirections.actionChangePasswordFragmentToAuthFragment()
     // Navigation is queued before the message, so receivers get them in this order.
-    actions.offer(WrappedAction(action))
+    actions.send(WrappedAction(action))
     val message = context.getString(R.string.change_password_message)
-    actions.offer(MessageAction(message))
+    actions.send(MessageAction(message))
 }

@@ -19,7 +19,7 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
 
     @Override
     public final void onTimeSet(TimePickerDialog picker, int hour, int minute, int second) {
-        AddViewModel viewModelOf = this.fragment.getAddViewModel();
+        AddViewModel viewModelOf = AddFragment.viewModelOf(this.fragment);
         // A null view model ends in a NullPointerException before any text is built.
         if (viewModelOf == null) {
             throw null;
@@ -47,6 +47,6 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
         }
         // The text is assigned before setContentState() is called.
         viewModelOf.indicateTime = sb.toString();
-        viewModelOf.updateState();
+        viewModelOf.setContentState();
     }
 }

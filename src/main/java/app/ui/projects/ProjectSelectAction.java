@@ -26,8 +26,8 @@ public final class ProjectSelectAction extends Lambda implements Function1 {
             throw null;
         } else if (this.$date != null) {
             BaseViewModel viewModel = ProjectsFragment.getViewModel(this.$fragment);
-            ActionProjectsToAdd directions = new ActionProjectsToAdd(this.$date, item.getId(), item.getName(), null);
-            viewModel.actions.offer(new WrappedAction(directions));
+            ActionProjectsToAdd directions = new ActionProjectsToAdd(this.$date, item.id, item.name, null);
+            viewModel.actions.send(new WrappedAction(directions));
         }
         return Unit.INSTANCE;
     }

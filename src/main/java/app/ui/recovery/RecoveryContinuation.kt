@@ -15,11 +15,11 @@ class RecoveryContinuation(
         // If checkUser throws, neither the navigation nor the recovery message is sent. The
         // message is queued after navigation.
         viewModel.authRepository.requestPasswordReset(email)
-        viewModel.actions.offer(
+        viewModel.actions.send(
             WrappedAction(
                 RecoveryFragmentDirections.actionRecoveryFragmentToAuthFragment()
             )
         )
-        viewModel.actions.offer(MessageAction(viewModel.context.getString(R.string.recovery_message)))
+        viewModel.actions.send(MessageAction(viewModel.context.getString(R.string.recovery_message)))
     }
 }

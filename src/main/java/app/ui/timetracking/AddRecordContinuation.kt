@@ -16,7 +16,7 @@ class AddRecordContinuation(
         // The record is prepared before the projects screen is requested; if prepareRecord throws,
         // no navigation happens.
         viewModel.timeTrackingRepository.setHoursPerDay(recordId)
-        viewModel.actions.offer(
+        viewModel.actions.send(
             WrappedAction(ActionTimeTrackingToProjects(dateString, null))
         )
     }

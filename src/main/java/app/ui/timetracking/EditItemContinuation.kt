@@ -14,7 +14,7 @@ class EditItemContinuation(
         // editItem finishes before the edit screen is requested; if it throws, navigation is
         // skipped.
         viewModel.timeTrackingRepository.setUser(item)
-        viewModel.actions.offer(
+        viewModel.actions.send(
             WrappedAction(TimeTrackingFragmentDirections.actionTimeTrackingFragmentToEditFragment())
         )
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 
-public final class TimeTrackingCurrentWeekAction extends Lambda<Unit> implements Function0<Unit> {
+public final class TimeTrackingCurrentWeekAction extends Lambda implements Function0 {
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
         TimeTrackingSelection selection = null;
         // A preselected position exists only when c() holds for the current week; otherwise

@@ -70,7 +70,7 @@ public final class TimeTrackingMenuListener implements Toolbar.OnMenuItemClickLi
             ItemQueueHolder navigationQueue = TimeTrackingFragment.getViewModel(fragment).actions;
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_time_tracking_fragment_to_profileFragment);
             Intrinsics.checkNotNullExpressionValue(directions, "TimeTrackingFragmentDire\u2026agmentToProfileFragment()");
-            navigationQueue.offer(new WrappedAction(directions));
+            navigationQueue.send(new WrappedAction(directions));
             result = true;
             break;
         }

@@ -38,7 +38,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
             // directly.
             final ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_verification_fragment_to_profile_fragment);
             Intrinsics.checkNotNullExpressionValue(action, "VerificationFragmentDire\u2026agmentToProfileFragment()");
-            itemQueueHolder.offer(new WrappedAction(action));
+            itemQueueHolder.send(new WrappedAction(action));
         } else if (itemId == R.id.calendar) {
             // Requests verification time for the range picked in the calendar.
             final class RangeSelectedCallback extends Lambda implements Function1 {

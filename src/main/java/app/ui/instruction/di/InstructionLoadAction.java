@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that reloads instructions through the fragment's view model, returning
  * Unit.
  */
-public final class InstructionLoadAction extends Lambda<Unit> implements Function0<Unit> {
+public final class InstructionLoadAction extends Lambda implements Function0 {
     public final InstructionFragment fragment;
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((InstructionViewModel) this.fragment.instructionViewModelLazy.getValue()).loadInstructions();
         return Unit.INSTANCE;
     }

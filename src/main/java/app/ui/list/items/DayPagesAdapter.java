@@ -163,7 +163,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
             // Each event whose id equals this entry's eventId is removed from remaining, so it is
             // not listed again as a separate event item.
             for (GoogleEvent event : remaining) {
-                if (Intrinsics.areEqual(event.id, timeInfo.getGoogleId())) {
+                if (Intrinsics.areEqual(event.id, timeInfo.googleId)) {
                     linked.add(event);
                 }
             }
@@ -174,7 +174,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
 
             // Project names are compared exactly. The two special projects below skip the status
             // check and never receive the delete listener.
-            String projectName = timeInfo.getProject().getName();
+            String projectName = timeInfo.project.name;
             // Vacation
             if (projectName.equals("\u041e\u0442\u043f\u0443\u0441\u043a")) {
                 holder.getAdapter().add(0, new HolidayActionItem(timeInfo, onEditClickListener));
@@ -187,7 +187,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
             }
             // Only the status "rejected" gives an item with a delete action; every other status
             // gives a plain item.
-            if (Intrinsics.areEqual(timeInfo.getStatus(), "rejected")) {
+            if (Intrinsics.areEqual(timeInfo.status, "rejected")) {
                 holder.getAdapter().add(new RejectTimeItem(timeInfo, onEditClickListener, onDeleteClickListener));
             } else {
                 holder.getAdapter().add(new LoggedTimeItem(timeInfo, onEditClickListener));

@@ -44,7 +44,7 @@ public final class DiseaseActionItem extends Item {
 			View view = bVar.itemView;
 			TextView textView = (TextView) view.findViewById(ViewIds.action_title);
 			Intrinsics.checkNotNullExpressionValue(textView, "action_title");
-			textView.setText(this.action.getProject().getName());
+			textView.setText(this.action.project.name);
 			Markwon.Builder builder = Markwon.builder(view.getContext());
 			HtmlPlugin plugin = HtmlPlugin.create();
 			Markwon.Builder builderImpl = builder;
@@ -52,13 +52,13 @@ public final class DiseaseActionItem extends Item {
 			Markwon build = builderImpl.build();
 			Intrinsics.checkNotNullExpressionValue(build, "Markwon\n                …\n                .build()");
 			TextView textView2 = (TextView) view.findViewById(ViewIds.action_description);
-			build.setMarkdown(textView2, this.action.getDescription());
+			build.setMarkdown(textView2, this.action.description);
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_disease);
 			// The HolidayClickListener name is used for disease rows too. It reports this item's
 			// action.
 			view.setOnClickListener(new HolidayClickListener(this));
 			Context context = view.getContext();
-			String str = this.action.getStatus();
+			String str = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.
 			// The hash test only preselects and equals confirms the match. A null status throws
 			// here.

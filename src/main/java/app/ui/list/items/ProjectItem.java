@@ -33,7 +33,7 @@ public final class ProjectItem extends Item {
         ViewHolder holder = (ViewHolder) viewHolder;
         final View itemView = holder.itemView;
         TextView project = itemView.findViewById(ViewIds.project);
-        project.setText(this.project.getName());
+        project.setText(this.project.name);
         // A new listener is set on every bind, so a reused row view reports the project of
         // whichever item was bound last.
         holder.itemView.setOnClickListener(new ProjectClickListener(this));

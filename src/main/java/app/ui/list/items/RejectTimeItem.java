@@ -31,17 +31,17 @@ public final class RejectTimeItem extends Item {
         ViewHolder holder = (ViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
-        task_project_name.setText(this.item.getProject().getName());
+        task_project_name.setText(this.item.project.name);
         TextView task_description = itemView.findViewById(ViewIds.task_description);
-        task_description.setText(this.item.getDescription());
+        task_description.setText(this.item.description);
         // Example: 150 minutes gives 2 whole hours with 30 left, so "2.5". 170 minutes also gives
         // "2.5", because anything from 30 to 59 minutes becomes one half. 89 minutes, with 29
         // left, takes the whole-hour branch.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);
         // whole hours, or a half more when 30 or more minutes remain
-        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.getMinutes().getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.getMinutes().getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.getMinutes().getMinutes() / 60)) + 0.5d)}));
+        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
         TextView comment_manager = itemView.findViewById(ViewIds.comment_manager);
-        comment_manager.setText(this.item.getComment());
+        comment_manager.setText(this.item.comment);
         Button button = itemView.findViewById(ViewIds.change);
         // Both buttons share one listener class, selected by the first argument. The row's
         // listener gets only the view, not this item.

@@ -44,23 +44,23 @@ public final class VerificationItem extends Item {
         ViewHolder holder = (ViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView name_worker = itemView.findViewById(ViewIds.name_worker);
-        name_worker.setText(this.item.getUser().displayName);
+        name_worker.setText(this.item.user.displayName);
 
         // Example: 150 minutes shows "2.5". With 89 minutes the 29-minute remainder falls under
         // 30, so the whole-hour branch is used.
         TextView hour = itemView.findViewById(ViewIds.hour);
         // whole hours, or a half more when 30 or more minutes remain
-        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.getMinutes().getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.getMinutes().getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.getMinutes().getMinutes() / 60)) + 0.5d)}));
+        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
 
         TextView date = itemView.findViewById(ViewIds.date);
         // The value from n() minus one indexes short_day_week. It must run from 1 to the array
         // length, or this throws ArrayIndexOutOfBoundsException.
-        date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.getDate().toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.getDate().getDayOfWeek() - 1]));
+        date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.date.toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.date.getDayOfWeek() - 1]));
 
         Markwon.Builder builder = Markwon.builder(itemView.getContext());
         builder.usePlugin(HtmlPlugin.create());
         Markwon markwon = builder.build();
-        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.description), this.item.getDescription());
+        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.description), this.item.description);
 
         // Approve and reject share one listener class, selected by the first argument.
         itemView.findViewById(ViewIds.button_approve).setOnClickListener(new VerificationActionListener(0, this));
@@ -75,7 +75,7 @@ public final class VerificationItem extends Item {
         itemView.findViewById(ViewIds.description).setOnClickListener(new VerificationClickListener(2, itemView, this));
 
         // status must be non-null, because hashCode() is called on it next.
-        String str = this.item.getStatus();
+        String str = this.item.status;
 
         // Each case checks equals again because different strings can share a hash. Any status
         // other than the three below returns without restyling the buttons.
@@ -167,8 +167,8 @@ public final class VerificationItem extends Item {
         }
         // Two items are equal when id, checkbox state and status all match. A change to any of
         // them counts as new content.
-        return this.item.getId() == ((VerificationItem) other).item.getId() && this.isChecked == ((VerificationItem) other).isChecked &&
-                Intrinsics.areEqual(this.item.getStatus(), ((VerificationItem) other).item.getStatus());
+        return this.item.id == ((VerificationItem) other).item.id && this.isChecked == ((VerificationItem) other).isChecked &&
+                Intrinsics.areEqual(this.item.status, ((VerificationItem) other).item.status);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class VerificationItem extends Item {
         }
         // Matches on entry id alone, so an entry whose status or check state changed still matches
         // its earlier row.
-        return this.item.getId() == ((VerificationItem) other).item.getId();
+        return this.item.id == ((VerificationItem) other).item.id;
     }
 
     @Override

@@ -12,7 +12,7 @@ class LogOutContinuation(private val viewModel: ProfileViewModel) {
 
     suspend fun run() {
         viewModel.authRepository.logout()
-        viewModel.actions.offer(
+        viewModel.actions.send(
             WrappedAction(
                 ProfileFragmentDirections.actionProfileFragmentToAuthFragment()
             )

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that reloads the user through the fragment's view model, returning Unit.
  */
-public final class ProfileLoadAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ProfileLoadAction extends Lambda implements Function0 {
     public final ProfileFragment fragment;
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((ProfileViewModel) this.fragment.profileViewModelLazy.getValue()).loadUser();
         return Unit.INSTANCE;
     }

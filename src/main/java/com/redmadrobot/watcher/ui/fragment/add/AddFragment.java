@@ -145,7 +145,7 @@ public final class AddFragment extends HiltAddFragment {
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                model.actions.offer(
+                model.actions.send(
                                 new WrappedAction(new ActionAddFragmentToProjectsFragment(date, null)));
               }
             });
@@ -164,7 +164,7 @@ public final class AddFragment extends HiltAddFragment {
             new View.OnClickListener() {
               @Override
               public final void onClick(View v) {
-                model.actions.offer(
+                model.actions.send(
                         new IndicateTime(model.indicateTime));
               }
             });
@@ -178,7 +178,7 @@ public final class AddFragment extends HiltAddFragment {
             model.isTextValid = TextUtils.getTrimmedLength(text) > 3;
             // This runs after every edit, so the button and warning follow the description as it
             // is typed.
-            model.updateState();
+            model.setContentState();
           }
 
           public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -289,6 +289,10 @@ public final class AddFragment extends HiltAddFragment {
 
   public final AddViewModel getAddViewModel() {
     return (AddViewModel) this.addViewModelLazy.getValue();
+  }
+
+  public static AddViewModel viewModelOf(AddFragment fragment) {
+    return fragment.getAddViewModel();
   }
 
   @Override

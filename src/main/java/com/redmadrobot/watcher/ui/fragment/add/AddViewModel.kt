@@ -5,15 +5,15 @@ import app.event.BaseViewModel
 import app.event.RejectedAction
 import app.ui.add.AddState
 import app.domain.model.TimeInfo
-import app.data.api.TasksRepository
-import app.domain.usecase.EventsHolder
+import app.data.api.TasksRepository as TimeTrackingRepository
+import app.domain.usecase.EventsHolder as TimeTrackingUseCase
 import kotlinx.coroutines.launch
 import org.joda.time.Hours
 import org.joda.time.Minutes
 
 class AddViewModel(
-    private val timeTrackingUseCase: EventsHolder,
-    private val timeTrackingRepository: TasksRepository
+    private val timeTrackingUseCase: TimeTrackingUseCase,
+    private val timeTrackingRepository: TimeTrackingRepository
 ) : BaseViewModel() {
 
     @JvmField var isTextValid: Boolean = false
@@ -49,7 +49,7 @@ class AddViewModel(
             .takeIf { remainingTime -> remainingTime > 0 }
             ?: QUARTER_MIN
 
-    fun updateState() {
+    fun setContentState() {
         val indicateTime = indicateTime
         val isAddBtnRxEnabled = isTextValid && indicateTime.isNotEmpty()
         states.value = AddState(indicateTime, isAddBtnRxEnabled, isTextValid)
@@ -62,7 +62,7 @@ class AddViewModel(
             // the error.
             timeTrackingRepository.addLoggedTime(timeInfo)
             timeTrackingUseCase.events.send(Unit)
-            actions.offer(RejectedAction.INSTANCE)
+            actions.send(RejectedAction.INSTANCE)
         }
     }
 

@@ -40,7 +40,7 @@ class AuthViewModel(
      * Asks the screen to start Google sign-in; its id token comes back to onGoogleToken.
      */
     fun onGoogleClick() {
-        actions.offer(AuthAction.INSTANCE)
+        actions.send(AuthAction.INSTANCE)
     }
 
     fun onGoogleToken(token: String) {
@@ -50,8 +50,8 @@ class AuthViewModel(
     }
 
     fun handleResult(user: User) {
-        actions.offer(DataAction(user))
-        actions.offer(WrappedAction(ActionOnlyNavDirections(R.id.action_auth_fragment_to_time_tracking_fragment)))
+        actions.send(DataAction(user))
+        actions.send(WrappedAction(ActionOnlyNavDirections(R.id.action_auth_fragment_to_time_tracking_fragment)))
     }
 
     companion object

@@ -17,7 +17,7 @@ class CommentViewModel(
             // failure there goes to actionErrorHandler instead.
             verificationUseCase.verificationRepository.sendLoggedTimeIdsWithComment(ids.toList(), description)
             verificationUseCase.channel.send(Unit)
-            actions.offer(RejectedAction.INSTANCE)
+            actions.send(RejectedAction.INSTANCE)
         }
     }
 

@@ -29,7 +29,7 @@ class EditViewModel(
             val minutes = timeInfo.minutes.minutes
             indicateTime = if (minutes % 60 < 30) "${minutes / 60}:00" else "${minutes / 60}:30"
             projectName = timeInfo.project.name
-            actions.offer(SetDescription(timeInfo.description))
+            actions.send(SetDescription(timeInfo.description))
             updateState()
         }
     }
@@ -43,7 +43,7 @@ class EditViewModel(
     suspend fun goBack() = onEditSuccess()
 
     fun onTimeClick() {
-        actions.offer(IndicateTime(indicateTime))
+        actions.send(IndicateTime(indicateTime))
     }
 
     fun onEditClick(time: String, note: String?) {

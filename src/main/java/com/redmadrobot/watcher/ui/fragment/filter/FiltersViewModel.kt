@@ -26,7 +26,7 @@ class FiltersViewModel(
             )
             // Notify subscribers that the filters have changed
             verificationUseCase.channel.send(Unit)
-            actions.offer(RejectedAction.INSTANCE)
+            actions.send(RejectedAction.INSTANCE)
         }
     }
 

@@ -23,9 +23,9 @@ class InstructionFragment : InstructionFragmentBase() {
     override val layoutId: Int
         get() = R.layout.fragment_instruction
 
+    private val instructionViewModel by viewModels<InstructionViewModel>()
     @JvmField
-    val instructionViewModelLazy = viewModels<InstructionViewModel>()
-    private val instructionViewModel by instructionViewModelLazy
+    val instructionViewModelLazy = lazy { instructionViewModel }
 
     // The views of fragment_instruction
     private val scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)

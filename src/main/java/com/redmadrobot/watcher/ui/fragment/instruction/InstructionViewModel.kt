@@ -1,14 +1,14 @@
 package com.redmadrobot.watcher.ui.fragment.instruction
 
 import androidx.lifecycle.viewModelScope
-import app.data.api.CalendarRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.ui.instruction.di.InstructionState
 import app.event.BaseViewModel
 import app.event.IdleState
 import kotlinx.coroutines.launch
 
 class InstructionViewModel(
-    private val userRepository: CalendarRepository
+    private val userRepository: UserRepository
 ) : BaseViewModel() {
 
     init {

@@ -2,7 +2,7 @@ package com.redmadrobot.watcher.ui.fragment.profile
 
 import androidx.lifecycle.viewModelScope
 import app.data.api.AuthRepository
-import app.data.api.CalendarRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.ui.profile.di.LogOutContinuation
 import app.ui.profile.di.ProfileState
 import app.event.BaseViewModel
@@ -10,7 +10,7 @@ import app.event.IdleState
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    private val userRepository: CalendarRepository,
+    private val userRepository: UserRepository,
     val authRepository: AuthRepository
 ) : BaseViewModel() {
 

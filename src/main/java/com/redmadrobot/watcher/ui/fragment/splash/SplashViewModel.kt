@@ -2,9 +2,9 @@ package com.redmadrobot.watcher.ui.fragment.splash
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.store.LocalStore
+import app.store.LocalStore as AuthFacade
 import app.domain.model.User
-import app.data.api.CalendarRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.event.BaseViewModel
 import app.event.DataAction
 import app.event.IdleState
@@ -13,8 +13,8 @@ import com.redmadrobot.watcher.R
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    private val authFacade: LocalStore,
-    private val userRepository: CalendarRepository
+    private val authFacade: AuthFacade,
+    private val userRepository: UserRepository
 ): BaseViewModel() {
 
     /**
@@ -24,7 +24,7 @@ class SplashViewModel(
     fun checkUserInfo() {
         // Without a stored session there is no user to load: sign in first.
         if (!authFacade.isReady()) {
-            actions.offer(WrappedAction(ActionOnlyNavDirections(R.id.action_splash_fragment_to_auth_fragment)))
+            actions.send(WrappedAction(ActionOnlyNavDirections(R.id.action_splash_fragment_to_auth_fragment)))
             return
         }
         viewModelScope.launch(stateErrorHandler("SplashViewModel")) {
@@ -39,8 +39,8 @@ class SplashViewModel(
      * the splash screen.
      */
     private fun onLoadUserInfoSuccess(user: User) {
-        actions.offer(DataAction(user))
-        actions.offer(WrappedAction(SplashFragmentDirections.actionSplashFragmentToTimeTrackingFragment()))
+        actions.send(DataAction(user))
+        actions.send(WrappedAction(SplashFragmentDirections.actionSplashFragmentToTimeTrackingFragment()))
 
     }
 

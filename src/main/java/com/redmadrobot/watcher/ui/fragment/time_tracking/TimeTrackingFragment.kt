@@ -90,7 +90,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                 // selection attached.
                 if (weekManager.currentWeek().containsNow()) {
                     if (position != today.dayOfWeek)
-                        actions.offer(
+                        actions.send(
                             TimeTrackingSelection(today.dayOfWeek - 1, true)
                         )
                 } else {

@@ -8,6 +8,7 @@ import app.ui.timetracking.DeleteItemContinuation
 import app.ui.timetracking.EditItemContinuation
 import app.ui.timetracking.RecordsUpdatesContinuation
 import app.ui.timetracking.TimeTrackingSelection
+import app.ui.timetracking.TimeTrackingSelection as ScrollTo
 import app.ui.timetracking.TimeTrackingStateHolder
 import app.week.WeekCalculator
 import app.event.BaseViewModel
@@ -28,7 +29,7 @@ class TimeTrackingViewModel(
         val date = DateTime()
         // Joda's dayOfWeek runs 1 for Monday to 7 for Sunday, so subtracting 1 gives a zero-based
         // page index: Wednesday (3) scrolls to page 2.
-        loadWeekInfo(weekManager.weekOf(date), TimeTrackingSelection(date.dayOfWeek - 1, false))
+        loadWeekInfo(weekManager.weekOf(date), ScrollTo(date.dayOfWeek - 1, false))
         subscribeToRecordsUpdates()
     }
 
@@ -39,7 +40,7 @@ class TimeTrackingViewModel(
             states.value = TimeTrackingStateHolder(weektime)
             // Posted only after the loaded week's state, and skipped when no scroll target is
             // passed.
-            selection?.let { actions.offer(it) }
+            selection?.let { actions.send(it) }
         }
     }
 

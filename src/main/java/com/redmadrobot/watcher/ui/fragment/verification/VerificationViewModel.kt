@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.BaseViewModel
 import app.event.IdleState
 import app.verification.nav.VerificationState
+import app.verification.nav.VerificationState as ContentState
 import app.week.WeekCalculator
 import app.domain.model.ProjectWithLoggedTime
 import app.domain.model.VerificationWeek
@@ -63,6 +64,6 @@ class VerificationViewModel(
         // Appends without clearing, so it relies on clearChooseItem having run first in the same
         // load; otherwise rows would be duplicated.
         verificationTimes.addAll(week.projectWithLoggedTime)
-        return VerificationState(week)
+        return ContentState(week)
     }
 }

@@ -9,7 +9,7 @@ import app.prefs.KeyValueStore
 import app.prefs.UserKey
 import com.redmadrobot.domain.exceptions.ResponseIsEmptyException
 
-class UserDataRepository(
+class CalendarDataRepository(
   private val remoteApi: ApiService,
   private val localStore: KeyValueStore
 ) : CalendarRepository {
