@@ -63,7 +63,9 @@ import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
 import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingFragment;
 import com.redmadrobot.watcher.ui.fragment.verification.VerificationFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -520,7 +522,17 @@ public final class AppComponent extends BaseAppModule {
    * AppComponent.this.
    */
   public final class ActivitySubcomponent extends BaseScreen {
+    /**
+     * Told when the activity's retained scope ends (the activity finishes).
+     */
+    public final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
     public ActivitySubcomponent() {
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
     }
 
     @Override
