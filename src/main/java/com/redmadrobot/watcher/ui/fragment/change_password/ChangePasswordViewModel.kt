@@ -21,10 +21,11 @@ class ChangePasswordViewModel(
 
     /**
      * A new password needs at least MIN_LENGTH characters, and the confirmation must repeat it.
+     * No warning is an empty message (the state takes no null).
      */
     fun onPasswordsChanged(newPassword: String, confirmation: String) {
         val isLongEnough = newPassword.length >= MIN_LENGTH
-        val warning = if (isLongEnough || newPassword.isEmpty()) null else context.getString(R.string.password_too_short)
+        val warning = if (isLongEnough || newPassword.isEmpty()) "" else context.getString(R.string.password_too_short)
         val isConfirmed = confirmation == newPassword
         states.value = ChangePasswordState(isLongEnough && isConfirmed, warning, isConfirmed || confirmation.isEmpty())
     }

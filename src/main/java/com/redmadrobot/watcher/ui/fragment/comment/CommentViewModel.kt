@@ -3,12 +3,18 @@ package com.redmadrobot.watcher.ui.fragment.comment
 import androidx.lifecycle.viewModelScope
 import app.event.BaseViewModel
 import app.event.RejectedAction
+import app.ui.comment.CommentState
 import app.domain.usecase.VerificationUseCase
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
     private val verificationUseCase: VerificationUseCase
 ) : BaseViewModel() {
+
+    // The reject button enables once the comment has text.
+    fun onCommentChanged(comment: String) {
+        states.value = CommentState(comment.isNotBlank())
+    }
 
     fun onRejectsClick(ids: IntArray, description: String) {
         val currentContext = "CommentViewModel"

@@ -56,8 +56,8 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
             setOnNavigationItemReselectedListener {
                 // Reselecting the active tab scrolls the list back to the top. Each lookup is
                 // null-checked, so nothing happens when the pager or list is absent.
-                if (findViewById<ViewPager2>(ViewIds.view_pager) != null) {
-                    findViewById<ViewPager2>(ViewIds.view_pager).run {
+                if (requireView().findViewById<ViewPager2>(ViewIds.view_pager) != null) {
+                    requireView().findViewById<ViewPager2>(ViewIds.view_pager).run { findViewWithTag<View>(currentItem) }.run {
                         if (findViewById<RecyclerView>(ViewIds.recycler) != null) {
                             findViewById<RecyclerView>(ViewIds.recycler)
                                 .smoothScrollToPosition(0)

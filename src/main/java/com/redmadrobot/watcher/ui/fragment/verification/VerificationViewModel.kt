@@ -3,6 +3,10 @@ package com.redmadrobot.watcher.ui.fragment.verification
 import androidx.lifecycle.viewModelScope
 import app.event.BaseViewModel
 import app.event.IdleState
+import app.event.WrappedAction
+import app.verification.nav.ActionVerificationFragmentToCommentFragment
+import app.verification.nav.CheckedItem
+import app.verification.nav.CheckedProjectItem
 import app.verification.nav.VerificationState
 import app.verification.nav.VerificationState as ContentState
 import app.week.WeekCalculator
@@ -58,6 +62,63 @@ class VerificationViewModel(
         verificationTimes.clear()
         namesCheckedProject.clear()
         namesIndeterminateProject.clear()
+    }
+
+    fun onApprove(id: Int) {
+        viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
+            verificationUseCase.verificationRepository.deleteVerificationTime(id)
+            getVerificationTime(timeUtils.currentWeek())
+        }
+    }
+
+    fun onApproveChecked() {
+        viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
+            verificationUseCase.verificationRepository.sendLoggedTimeIds(idsCheckedItems.toList())
+            getVerificationTime(timeUtils.currentWeek())
+        }
+    }
+
+    fun onReject(id: Int) = reject(intArrayOf(id))
+
+    fun onRejectChecked() = reject(idsCheckedItems.toIntArray())
+
+    private fun reject(ids: IntArray) {
+        actions.send(WrappedAction(ActionVerificationFragmentToCommentFragment(ids, null)))
+    }
+
+    // One entry checked or unchecked: its project becomes checked when all its entries are,
+    // indeterminate when only some are.
+    fun onVerificationChanged(id: Int, parentName: String, checked: Boolean) {
+        if (checked) idsCheckedItems.add(id) else idsCheckedItems.remove(id)
+        val ids = verificationTimes.first { it.project.name == parentName }.idsTimeInfo
+        namesCheckedProject.remove(parentName)
+        namesIndeterminateProject.remove(parentName)
+        if (idsCheckedItems.containsAll(ids)) {
+            namesCheckedProject.add(parentName)
+        } else if (ids.any { it in idsCheckedItems }) {
+            namesIndeterminateProject.add(parentName)
+        }
+        sendChecked()
+    }
+
+    // A project's box checks or unchecks all its entries.
+    fun onProjectChecked(projectName: String, ids: List<Int>, checked: Boolean) {
+        idsCheckedItems.removeAll(ids)
+        namesCheckedProject.remove(projectName)
+        namesIndeterminateProject.remove(projectName)
+        if (checked) {
+            idsCheckedItems.addAll(ids)
+            namesCheckedProject.add(projectName)
+        }
+        sendChecked()
+    }
+
+    fun checkedProjectItem() =
+        CheckedProjectItem(verificationTimes, idsCheckedItems, namesCheckedProject, namesIndeterminateProject)
+
+    private fun sendChecked() {
+        actions.send(checkedProjectItem())
+        actions.send(CheckedItem().apply { chooseCount = idsCheckedItems.size })
     }
 
     private fun onContent(week: VerificationWeek): VerificationState {
