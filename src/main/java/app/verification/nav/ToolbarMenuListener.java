@@ -47,6 +47,8 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     Interval it = (Interval) value;
                     // A null range is rejected with a NullPointerException and is never requested.
                     if (it != null) {
+                        // The picked week becomes the current one, which reloads after a change.
+                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getTimeUtils().weekOf(it.getStart());
                         VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getVerificationTime(it);
                     } else {
                         Intrinsics.checkNotNullParameter(it, "it");

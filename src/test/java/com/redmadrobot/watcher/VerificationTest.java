@@ -202,6 +202,10 @@ public class VerificationTest extends AppTest {
         String week = String.format("%02d.%02d – %02d.%02d", lastMonday.getDayOfMonth(), lastMonday.getMonthValue(),
                 lastMonday.plusDays(6).getDayOfMonth(), lastMonday.plusDays(6).getMonthValue());
         assertEquals(week, text(ViewIds.place_week));
+        // a reload after approving stays on the picked week
+        row("Прошлая неделя").findViewById(ViewIds.button_approve).performClick();
+        waitFor(() -> view(ViewIds.zero_verification_screen).isShown());
+        assertEquals(week, text(ViewIds.place_week));
     }
 
     @Test
