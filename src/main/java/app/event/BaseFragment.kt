@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment() {
         getToolbar().apply {
             visibility = View.VISIBLE
             getToolbar().setNavigationIcon(R.drawable.ic_arrow_back)
-            setNavigationOnClickListener { restartApp() }
+            setNavigationOnClickListener(DelegatingClickListener(this@BaseFragment))
             // Clears the title and menu so nothing from the previous fragment remains.
             title = ""
             menu.clear()
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment() {
         getBottomNavigation().apply {
             visibility = View.GONE
             // The empty listener makes reselecting the current tab do nothing.
-            setOnNavigationItemReselectedListener { }
+            setOnNavigationItemReselectedListener(NoOpNavigationListener.INSTANCE)
         }
 
         // Runs after the bars are reset, so subclass settings win.
