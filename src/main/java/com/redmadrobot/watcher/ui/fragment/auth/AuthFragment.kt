@@ -75,9 +75,4 @@ class AuthFragment : HiltAuthFragment() {
         }
         handleEvent(event)
     }
-
-    companion object {
-        @JvmStatic
-        fun getViewModel(fragment: AuthFragment) = fragment.authViewModel
-    }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AuthViewModel(
     val authRepository: AuthRepository,
-    private val context: Context
+    context: Context
 ) : BaseViewModel() {
 
     /**

@@ -41,9 +41,4 @@ class CommentFragment : BaseCommentFragment() {
             button_reject.isEnabled = state.isButtonRejectEnable
         }
     }
-
-    companion object {
-        @JvmStatic
-        fun getViewModel(fragment: CommentFragment) = fragment.commentViewModel
-    }
 }

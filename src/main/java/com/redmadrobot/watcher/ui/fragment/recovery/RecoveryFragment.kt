@@ -43,9 +43,4 @@ class RecoveryFragment : RecoveryFragmentBase() {
                 !state.isEmailValid && email.text.isNotEmpty()
         }
     }
-
-    companion object {
-        @JvmStatic
-        fun getViewModel(fragment: RecoveryFragment) = fragment.recoveryViewModel
-    }
 }
