@@ -5,26 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.DayOfWeek;
-import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -59,7 +48,7 @@ public class AddEntryTest extends AppTest {
         ApiServer.Entry entry = server.entries().get(server.entries().size() - 1);
         assertEquals("Вёрстка экрана", entry.description);
         assertEquals("Мобильное приложение", entry.project.name);
-        assertEquals(monday().plusDays(FRIDAY), entry.date);
+        assertEquals(WeekTest.MONDAY.plusDays(FRIDAY), entry.date);
         assertEquals(480, entry.minutes);
         assertEquals("pending", entry.status);
         waitFor(() -> row(controller.get(), FRIDAY, "Вёрстка экрана") != null);
@@ -111,7 +100,7 @@ public class AddEntryTest extends AppTest {
     @Test
     public void anEntryTakingTheDayPastTwentyFourHoursIsRefused() throws Exception {
         storeSession(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
-        logOnServer(monday().plusDays(FRIDAY), 990);
+        call(storedToken(), "POST", "logged-time/", WeekTest.entry(1, 990, WeekTest.MONDAY.plusDays(FRIDAY), "Релиз", null));
         launchAsEmployee();
         int entries = server.entries().size();
         openAdd(FRIDAY, "Веб-портал");
@@ -128,10 +117,6 @@ public class AddEntryTest extends AppTest {
         click(ViewIds.button_action);
         waitFor(() -> currentDestination() == R.id.time_tracking_fragment);
         assertEquals(entries + 1, server.entries().size());
-    }
-
-    private static LocalDate monday() {
-        return LocalDate.now().with(DayOfWeek.MONDAY);
     }
 
     /** The add button of the day page, then the project row. */
@@ -187,35 +172,5 @@ public class AddEntryTest extends AppTest {
 
     private boolean shown(String text) {
         return find(controller.get().getWindow().getDecorView(), text) != null;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private ViewGroup toolbar() {
-        return controller.get().findViewById(R.id.app_bar);
-    }
-
-    /** Logs time for the employee on the server, as another client of the API would. */
-    private void logOnServer(LocalDate date, int minutes) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "logged-time/").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        Context context = ApplicationProvider.getApplicationContext();
-        connection.setRequestProperty("cookie",
-                context.getSharedPreferences("watcher", Context.MODE_PRIVATE).getString("token", null));
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"project_id\": 1, \"minutes_spent\": " + minutes + ", \"date\": \"" + date
-                    + "\", \"description\": \"Релиз\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

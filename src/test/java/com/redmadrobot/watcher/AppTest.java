@@ -1,22 +1,29 @@
 package com.redmadrobot.watcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.base.AppComponent;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -59,16 +66,63 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Signs in on the server as a user would, and keeps the session as the app stores it. */
-    protected void storeSession(String email, String password) throws Exception {
+    /** Signs in on the server as a user would; returns the session cookie. */
+    protected String login(String email, String password) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "auth/login/").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.getOutputStream().write(("email=" + email + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        assertTrue(connection.getResponseCode() == 200);
-        String cookie = connection.getHeaderField("set-cookie").split(";")[0];
+        assertEquals(200, connection.getResponseCode());
+        return connection.getHeaderField("set-cookie").split(";")[0];
+    }
+
+    /** Signs in on the server, and keeps the session as the app stores it. */
+    protected void storeSession(String email, String password) throws Exception {
+        prefs().edit().putString("token", login(email, password)).commit();
+    }
+
+    /** The app's preferences, where it keeps the session. */
+    protected static SharedPreferences prefs() {
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("watcher", Context.MODE_PRIVATE).edit().putString("token", cookie).commit();
+        return context.getSharedPreferences("watcher", Context.MODE_PRIVATE);
+    }
+
+    protected static String storedToken() {
+        return prefs().getString("token", "");
+    }
+
+    /** A request to the server in the given session, as another client would; returns the answer's body. */
+    protected String call(String cookie, String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Cookie", cookie);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** The first view under this one whose text reads the given text, or null. */
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The application graph the app builds. */
+    protected static AppComponent component() {
+        return (AppComponent) ((App) ApplicationProvider.getApplicationContext()).generatedComponent();
+    }
+
+    protected Toolbar toolbar() {
+        return controller.get().findViewById(R.id.app_bar);
     }
 
     /** Starts the app signed in as the seeded employee, on the week of logged time. */

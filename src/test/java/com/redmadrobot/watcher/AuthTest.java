@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
 
@@ -162,25 +157,13 @@ public class AuthTest extends AppTest {
         idle();
     }
 
-    private String storedToken() {
-        Context context = ApplicationProvider.getApplicationContext();
-        return context.getSharedPreferences("watcher", Context.MODE_PRIVATE).getString("token", "");
-    }
-
     /** Whether a text on the screen (a snackbar included) reads the string. */
     private boolean shows(int stringId) {
         return shows(controller.get().getWindow().getDecorView(), controller.get().getString(stringId));
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        View found = find(view, text);
+        return found != null && found.isShown();
     }
 }

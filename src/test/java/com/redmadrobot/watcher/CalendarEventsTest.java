@@ -1,7 +1,6 @@
 package com.redmadrobot.watcher;
 
 import static com.redmadrobot.watcher.WeekTest.MONDAY;
-import static com.redmadrobot.watcher.WeekTest.call;
 import static com.redmadrobot.watcher.WeekTest.entry;
 import static com.redmadrobot.watcher.WeekTest.rows;
 import static com.redmadrobot.watcher.WeekTest.texts;
@@ -33,7 +32,7 @@ public class CalendarEventsTest extends AppTest {
     public void dayShowsItsEventsNotYetLogged() throws Exception {
         storeSession(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
         // Wednesday's event is logged already by an entry linked to it
-        call(server, "POST", "logged-time/", entry(2, 60, MONDAY.plusDays(2), "Созвон", "event-2"));
+        call(storedToken(), "POST", "logged-time/", entry(2, 60, MONDAY.plusDays(2), "Созвон", "event-2"));
         launchAsEmployee();
         waitFor(() -> page(4) != null);
         assertEquals(Arrays.asList("Демо | 0.5 ч | Показ итогов спринта | Отклонить | Добавить"), rows(page(4)));
@@ -60,7 +59,7 @@ public class CalendarEventsTest extends AppTest {
     @Test
     public void loggingAnEventPast24HoursInTheDayIsRefused() throws Exception {
         storeSession(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
-        call(server, "POST", "logged-time/", entry(1, 1200, MONDAY, "Релиз", null));
+        call(storedToken(), "POST", "logged-time/", entry(1, 1200, MONDAY, "Релиз", null));
         launchAsEmployee();
         waitFor(() -> page(0) != null);
         int entries = server.entries().size();

@@ -66,7 +66,7 @@ public class EditEntryTest extends AppTest {
         assertEquals("Экран входа и выхода", entry.description);
         assertEquals("pending", entry.status);
         waitFor(() -> row(controller.get(), 0, "Экран входа и выхода") != null);
-        assertEquals(View.VISIBLE, AddEntryTest.find(row(controller.get(), 0, "Экран входа и выхода"), "5.5 ч").getVisibility());
+        assertEquals(View.VISIBLE, find(row(controller.get(), 0, "Экран входа и выхода"), "5.5 ч").getVisibility());
     }
 
     @Test

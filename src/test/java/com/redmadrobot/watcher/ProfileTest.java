@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.text.Spanned;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.test.core.app.ApplicationProvider;
 
 import io.noties.markwon.ext.tables.TableRowSpan;
 
 import org.junit.Test;
 
-import app.base.AppComponent;
 import app.base.ViewIds;
 import stubs.api.ApiServer;
 
@@ -39,7 +35,7 @@ public class ProfileTest extends AppTest {
     public void aFailedLoadShowsTheErrorScreenAndRepeatLoadsAgain() throws Exception {
         launchAsEmployee();
         // The user is kept in memory since the start; only without it does the profile ask the server.
-        app().provideCache().map.remove("user");
+        component().provideCache().map.remove("user");
         int port = server.port();
         server.stop();
         controller.get().findViewById(R.id.profile).performClick();
@@ -56,7 +52,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void logOutEndsTheSessionClearsLocalDataAndLandsOnSignIn() throws Exception {
         launchAsEmployee();
-        SupportSQLiteDatabase db = app().provideDatabase().getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = component().provideDatabase().getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO ids_event VALUES ('event-1')");
         String session = prefs().getString("token", null);
         openProfile();
@@ -64,7 +60,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> currentDestination() == R.id.auth_fragment);
         assertFalse(server.isSessionValid(session));
         assertNull(prefs().getString("token", null));
-        assertTrue(app().provideCache().map.isEmpty());
+        assertTrue(component().provideCache().map.isEmpty());
         waitFor(() -> {
             try (Cursor rows = db.query("SELECT * FROM ids_event")) {
                 return rows.getCount() == 0;
@@ -88,22 +84,12 @@ public class ProfileTest extends AppTest {
         launchAsEmployee();
         controller.get().findViewById(R.id.feedback_fragment).performClick();
         waitFor(() -> currentDestination() == R.id.feedback_fragment);
-        Toolbar toolbar = controller.get().findViewById(R.id.app_bar);
-        assertEquals("Обратная связь", toolbar.getTitle().toString());
+        assertEquals("Обратная связь", toolbar().getTitle().toString());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.bottom_navigation_view).getVisibility());
     }
 
     private void openProfile() {
         controller.get().findViewById(R.id.profile).performClick();
         waitFor(() -> currentDestination() == R.id.profile_fragment && !text(ViewIds.user_name).isEmpty());
-    }
-
-    private static AppComponent app() {
-        return (AppComponent) ((App) ApplicationProvider.getApplicationContext()).generatedComponent();
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        Context context = ApplicationProvider.getApplicationContext();
-        return context.getSharedPreferences("watcher", Context.MODE_PRIVATE);
     }
 }

@@ -2,8 +2,6 @@ package com.redmadrobot.watcher;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.base.AppComponent;
 import app.data.api.TasksRepository;
 import app.domain.model.DateUtilization;
@@ -61,11 +59,6 @@ public class RulesTest extends AppTest {
         TasksRepository repository = (TasksRepository) AppComponent.getRepositoryProvider(component()).get();
         assertEquals(20, RulesTest.<WeekInfo>await((scope, continuation) ->
                 repository.getWeekInfo(new WeekCalculator().currentWeek(), continuation)).workHours.getHours());
-    }
-
-    /** The application graph the app builds. */
-    static AppComponent component() {
-        return (AppComponent) ((App) ApplicationProvider.getApplicationContext()).generatedComponent();
     }
 
     /** Runs a suspending call of the app to its end. */

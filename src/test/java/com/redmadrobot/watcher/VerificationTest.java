@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.buildware.widget.indeterm.IndeterminateCheckBox;
@@ -21,9 +18,6 @@ import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -35,7 +29,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import app.base.AppComponent;
 import app.base.ViewIds;
 import stubs.api.ApiServer;
 
@@ -114,14 +107,13 @@ public class VerificationTest extends AppTest {
 
         // the manager signs out as the app does it; the employee opens the entry's day
         controller.pause().stop().destroy();
-        App app = ApplicationProvider.getApplicationContext();
-        ((AppComponent) app.generatedComponent()).provideAuthFacade().clear();
+        component().provideAuthFacade().clear();
         launchAsEmployee();
         waitFor(() -> currentFragment().getView() != null);
         ViewPager2 days = view(ViewIds.view_pager);
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 1);
         days.setCurrentItem(1, false);
-        waitFor(() -> findText(days, "Добавьте номер задачи") != null);
+        waitFor(() -> find(days, "Добавьте номер задачи") != null);
     }
 
     @Test
@@ -129,10 +121,10 @@ public class VerificationTest extends AppTest {
         openVerification();
         row(PENDING).findViewById(ViewIds.button_reject).performClick();
         waitFor(() -> currentDestination() == R.id.comment_fragment && currentFragment().getView() != null);
-        call(ApiServer.EMPLOYEE_EMAIL, "DELETE", "logged-time/" + entry(PENDING).id + "/", null);
+        call(login(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD), "DELETE", "logged-time/" + entry(PENDING).id + "/", null);
         ((EditText) view(ViewIds.description)).setText("Добавьте номер задачи");
         click(ViewIds.button_reject);
-        waitFor(() -> findText(controller.get().getWindow().getDecorView(), "Ошибка сервера") != null);
+        waitFor(() -> find(controller.get().getWindow().getDecorView(), "Ошибка сервера") != null);
         assertEquals(R.id.comment_fragment, currentDestination());
     }
 
@@ -246,25 +238,8 @@ public class VerificationTest extends AppTest {
 
     /** Logs time in a project as the user does through the API. */
     private void logTime(String email, String project, LocalDate date, int minutes, String description) throws Exception {
-        call(email, "POST", "logged-time/", "{\"project_id\": " + server.projectId(project) + ", \"minutes_spent\": "
+        call(login(email, ApiServer.PASSWORD), "POST", "logged-time/", "{\"project_id\": " + server.projectId(project) + ", \"minutes_spent\": "
                 + minutes + ", \"date\": \"" + date + "\", \"description\": \"" + description + "\"}");
-    }
-
-    /** Signs in as the user and sends one request of theirs. */
-    private void call(String email, String method, String path, String json) throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "auth/login/").openConnection();
-        login.setRequestMethod("POST");
-        login.setDoOutput(true);
-        login.getOutputStream().write(("email=" + email + "&password=" + ApiServer.PASSWORD).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, login.getResponseCode());
-        HttpURLConnection request = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        request.setRequestMethod(method);
-        request.setRequestProperty("Cookie", login.getHeaderField("set-cookie").split(";")[0]);
-        if (json != null) {
-            request.setDoOutput(true);
-            request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, request.getResponseCode());
     }
 
     private ApiServer.Entry entry(String description) {
@@ -336,22 +311,7 @@ public class VerificationTest extends AppTest {
         return ((TextView) view(spinner).findViewById(ViewIds.choose_item)).getText().toString();
     }
 
-    private Toolbar toolbar() {
-        return controller.get().findViewById(R.id.app_bar);
-    }
-
     private static long noonUtc(LocalDate date) {
         return date.atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

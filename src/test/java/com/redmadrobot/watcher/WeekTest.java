@@ -3,7 +3,6 @@ package com.redmadrobot.watcher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.ViewIds;
@@ -22,9 +20,6 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -32,7 +27,6 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.Set;
 
 import org.junit.Test;
@@ -51,8 +45,8 @@ public class WeekTest extends AppTest {
     public void weekShowsLoggedTimeAgainstPlanAndAPagePerDay() throws Exception {
         storeSession(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
         // a sick-leave day on Friday besides the seed; the month's missing hours as the server counts them
-        call(server, "POST", "logged-time/", entry(4, 480, MONDAY.plusDays(4), "Грипп", null));
-        double debt = Double.parseDouble(call(server, "GET", "logged-time/debts/", null).replaceAll("[^0-9.]", ""));
+        call(storedToken(), "POST", "logged-time/", entry(4, 480, MONDAY.plusDays(4), "Грипп", null));
+        double debt = Double.parseDouble(call(storedToken(), "GET", "logged-time/debts/", null).replaceAll("[^0-9.]", ""));
         launchAsEmployee();
         waitLoaded();
 
@@ -149,7 +143,7 @@ public class WeekTest extends AppTest {
     public void bottomNavigationMovesBetweenScreensAndReselectScrollsTheDayUp() throws Exception {
         storeSession(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
         for (int i = 0; i < 10; i++) {
-            call(server, "POST", "logged-time/", entry(1, 30, MONDAY.plusDays(TODAY_PAGE), "Задача " + i, null));
+            call(storedToken(), "POST", "logged-time/", entry(1, 30, MONDAY.plusDays(TODAY_PAGE), "Задача " + i, null));
         }
         launchAsEmployee();
         waitLoaded();
@@ -218,19 +212,5 @@ public class WeekTest extends AppTest {
                 + "\", \"description\": \"" + description + "\""
                 + (eventId == null ? "" : ", \"external_event\": {\"service\": \"google_calendar\", \"external_id\": \"" + eventId + "\"}")
                 + "}";
-    }
-
-    /** A request to the server in the session the app stored; returns the answer's body. */
-    static String call(ApiServer server, String method, String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        Context context = ApplicationProvider.getApplicationContext();
-        connection.setRequestProperty("Cookie", context.getSharedPreferences("watcher", Context.MODE_PRIVATE).getString("token", ""));
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }
