@@ -183,6 +183,15 @@ public abstract class AppTest {
         return ((TextView) view(id)).getText().toString();
     }
 
+    /** Fails unless the view ends above the bottom navigation, where a user sees and taps it. */
+    protected void assertAboveBottomNavigation(View view) {
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        view.getLocationOnScreen(at);
+        controller.get().findViewById(R.id.bottom_navigation_view).getLocationOnScreen(bar);
+        assertTrue("behind the bottom navigation: " + view, at[1] + view.getHeight() <= bar[1]);
+    }
+
     protected void click(int id) {
         View v = view(id);
         assertTrue("not clickable: " + id, v.isEnabled());

@@ -65,6 +65,7 @@ public class CalendarEventsTest extends AppTest {
         int entries = server.entries().size();
         clickInRow(0, STANDUP, ViewIds.approve);
         waitFor(() -> texts(controller.get().getWindow().getDecorView()).contains("В сутках не больше 24 часов"));
+        assertAboveBottomNavigation(find(controller.get().getWindow().getDecorView(), "В сутках не больше 24 часов"));
         assertEquals(entries, server.entries().size());
         assertTrue(rows(page(0)).contains(STANDUP));
     }

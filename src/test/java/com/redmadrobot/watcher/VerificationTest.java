@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.base.ViewIds;
 import stubs.api.ApiServer;
@@ -68,7 +70,7 @@ public class VerificationTest extends AppTest {
         row("Экран профиля").performClick();
         idle();
         assertEquals("Выбрано: 2", text(ViewIds.choose_count));
-        click(ViewIds.some_approve);
+        tapOnPanel(ViewIds.some_approve);
         waitFor(() -> view(ViewIds.zero_verification_screen).isShown());
         assertEquals("approved", entry(PENDING).status);
         assertEquals("approved", entry("Экран профиля").status);
@@ -133,11 +135,26 @@ public class VerificationTest extends AppTest {
         logTime(ApiServer.EMPLOYEE_EMAIL, WEB, MONDAY, 60, "Вёрстка");
         openVerification();
         clickProjectBox(WEB);
-        click(ViewIds.some_reject);
+        tapOnPanel(ViewIds.some_reject);
         rejectWithComment("Слишком много часов");
         assertEquals("rejected", entry(PENDING).status);
         assertEquals("rejected", entry("Вёрстка").status);
         assertEquals(Collections.singletonList("Слишком много часов"), entry("Вёрстка").comments);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowButtonTextsFitOnOneLine() throws Exception {
+        openVerification();
+        Button approve = row(PENDING).findViewById(ViewIds.button_approve);
+        Button reject = row(PENDING).findViewById(ViewIds.button_reject);
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(approve.getLineCount(), reject.getLineCount()));
+        // the labels of the approved and rejected entries too
+        for (Button button : Arrays.asList(approve, reject)) {
+            String label = button == approve ? "ПОДТВЕРЖДЕНО" : "ОТКЛОНЕНО";
+            assertTrue(label, button.getPaint().measureText(label) <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
+        }
     }
 
     @Test
@@ -219,6 +236,12 @@ public class VerificationTest extends AppTest {
         tab.performClick();
         waitFor(() -> currentDestination() == R.id.verification_fragment && currentFragment().getView() != null
                 && !text(ViewIds.place_week).isEmpty() && !view(ViewIds.progress_bar).isShown() && !rows().contains(""));
+    }
+
+    /** Taps a button of the selection's panel, which a user sees above the bottom navigation. */
+    private void tapOnPanel(int button) {
+        assertAboveBottomNavigation(view(ViewIds.panel_choose));
+        click(button);
     }
 
     private void waitForFilters() {
