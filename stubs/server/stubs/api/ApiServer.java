@@ -489,22 +489,23 @@ public final class ApiServer {
 
   /** Plan hours of this month's working days before today, less the hours logged on them. */
   private double debt(User user) {
+    // counted in minutes, divided once
     LocalDate today = LocalDate.now();
     int percents = 100;
     for (Utilization u : user.utilization) {
       if (!u.from.isAfter(today) && (u.to == null || !u.to.isBefore(today))) percents = u.percents;
     }
-    double missing = 0;
+    int missing = 0;
     for (LocalDate d = today.withDayOfMonth(1); d.isBefore(today); d = d.plusDays(1)) {
-      if (isWorking(d)) missing += 8.0 * percents / 100;
+      if (isWorking(d)) missing += 8 * 60 * percents / 100;
     }
     for (Entry e : entries) {
       if (e.user == user && isWorking(e.date) && !e.date.isBefore(today.withDayOfMonth(1))
           && e.date.isBefore(today) && !e.status.equals("rejected")) {
-        missing -= e.minutes / 60.0;
+        missing -= e.minutes;
       }
     }
-    return Math.max(0, missing);
+    return Math.max(0, missing) / 60.0;
   }
 
   private Entry findEntry(int id) {

@@ -11,10 +11,14 @@ import java.net.SocketTimeoutException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Turns failed calls into the app's exceptions: 400, 401 and 403 into AuthException, any other
  * status outside 2xx into ServerException, a timeout into TimeoutException and any other I/O
- * failure into NetworkException.
+ * failure into NetworkException. Each carries the message of the answer's body, {"error": ...},
+ * where it has one.
  */
 public final class ErrorInterceptor implements Interceptor {
 
@@ -31,13 +35,21 @@ public final class ErrorInterceptor implements Interceptor {
 
     int code = response.code();
     if (code == 400 || code == 401 || code == 403) {
-      response.close();
-      throw new AuthException(null);
+      throw new AuthException(errorMessage(response));
     }
     if (!response.isSuccessful()) {
-      response.close();
-      throw new ServerException("HTTP " + code);
+      String message = errorMessage(response);
+      throw new ServerException(message != null ? message : "HTTP " + code);
     }
     return response;
+  }
+
+  /** The error answer's own message, or null where its body has none; closes the answer. */
+  private static String errorMessage(Response response) {
+    try (Response answer = response) {
+      return new JSONObject(answer.body().string()).optString("error", null);
+    } catch (IOException | JSONException e) {
+      return null;
+    }
   }
 }

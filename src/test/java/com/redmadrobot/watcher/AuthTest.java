@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -55,12 +57,31 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordKeepsSignInAndShowsTheAuthError() {
+    public void wrongPasswordKeepsSignInAndShowsTheServersMessage() {
         openSignIn();
         signIn(ApiServer.EMPLOYEE_EMAIL, "wrong-password");
-        waitFor(() -> shows(R.string.auth_error));
+        waitFor(() -> shows("Неверный email или пароль"));
         assertEquals(R.id.auth_fragment, currentDestination());
         assertFalse(view(ViewIds.progress_bar).isShown());
+    }
+
+    @Test
+    public void refusalWithoutAMessageShowsTheGenericAuthError() throws Exception {
+        // an API that refuses every call with an empty body
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        bare.start();
+        System.setProperty("watcher.api.url", "http://127.0.0.1:" + bare.getAddress().getPort() + "/api/v2/");
+        try {
+            openSignIn();
+            signIn(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD);
+            waitFor(() -> shows(R.string.auth_error));
+        } finally {
+            bare.stop(0);
+        }
     }
 
     @Test
@@ -85,7 +106,7 @@ public class AuthTest extends AppTest {
 
         type(ViewIds.email, "nobody@example.com");
         click(ViewIds.button_action);
-        waitFor(() -> shows(R.string.auth_error));
+        waitFor(() -> shows("Пользователь с таким email не найден"));
         assertEquals(R.id.recovery_fragment, currentDestination());
 
         type(ViewIds.email, ApiServer.EMPLOYEE_EMAIL);
@@ -130,7 +151,7 @@ public class AuthTest extends AppTest {
         type(ViewIds.password, "long-enough");
         assertFalse(view(ViewIds.warming_password_text).isShown());
         click(ViewIds.button_action);
-        waitFor(() -> shows(R.string.auth_error));
+        waitFor(() -> shows("Неверный или использованный токен"));
         assertEquals(R.id.change_password_fragment, currentDestination());
         assertTrue(server.checkPassword(ApiServer.EMPLOYEE_EMAIL, ApiServer.PASSWORD));
     }
@@ -159,7 +180,11 @@ public class AuthTest extends AppTest {
 
     /** Whether a text on the screen (a snackbar included) reads the string. */
     private boolean shows(int stringId) {
-        return shows(controller.get().getWindow().getDecorView(), controller.get().getString(stringId));
+        return shows(controller.get().getString(stringId));
+    }
+
+    private boolean shows(String text) {
+        return shows(controller.get().getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View view, String text) {
