@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.database.Cursor;
 import android.text.Spanned;
 import android.view.View;
@@ -80,12 +81,16 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void feedbackOpensFromTheBottomNavigation() throws Exception {
+    public void feedbackShowsTheSupportAddressAndCopiesIt() throws Exception {
         launchAsEmployee();
         controller.get().findViewById(R.id.feedback_fragment).performClick();
         waitFor(() -> currentDestination() == R.id.feedback_fragment);
         assertEquals("Обратная связь", toolbar().getTitle().toString());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.bottom_navigation_view).getVisibility());
+        assertEquals("support@service.example", text(ViewIds.support_email));
+        click(ViewIds.button_copy);
+        ClipboardManager clipboard = controller.get().getSystemService(ClipboardManager.class);
+        assertEquals("support@service.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private void openProfile() {
