@@ -47,7 +47,7 @@ public class CommentFragmentArgs {
     if (arguments.containsKey("ids") != that.arguments.containsKey("ids")) {
       return false;
     }
-    if (getIds() != null ? !getIds().equals(that.getIds()) : that.getIds() != null) {
+    if (!Arrays.equals(getIds(), that.getIds())) {
       return false;
     }
     return true;

@@ -55,7 +55,7 @@ public class ActionVerificationFragmentToCommentFragment implements NavDirection
 				return false;
 			} else {
 				if (this.getIds() != null) {
-					if (!this.getIds().equals(other.getIds())) {
+					if (!Arrays.equals(this.getIds(), other.getIds())) {
 						return false;
 					}
 				} else if (other.getIds() != null) {

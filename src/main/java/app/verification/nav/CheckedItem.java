@@ -12,7 +12,7 @@ public final class CheckedItem implements Action {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (! (other instanceof CheckedItem)) return false;
-        return ((CheckedItem) other).chooseCount == 0;
+        return ((CheckedItem) other).chooseCount == chooseCount;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class CheckedItem implements Action {
 
     @Override
     public String toString() {
-        return "CheckedItem(chooseCount=" + 0 + ')';
+        return "CheckedItem(chooseCount=" + chooseCount + ')';
     }
 }

@@ -84,6 +84,6 @@ public final class CheckableItem extends Item {
 	
 	public int hashCode() {
 		int i = ((this.name.hashCode() * 31) + Boolean.hashCode(this.checked)) * 31;
-		return this.onCheckedChange.hashCode() + i;
+		return i;
 	}
 }

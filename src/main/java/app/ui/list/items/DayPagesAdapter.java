@@ -107,6 +107,8 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
+        // A recycled or rebound page starts from an empty list, not from its former day's rows.
+        holder.getAdapter().clear();
         ArrayList<GoogleEvent> items = new ArrayList<>();
         ArrayList<GoogleEvent> filtered = new ArrayList<>();
         // Events are matched to a page by comparing the formatted start date with the day's

@@ -74,7 +74,7 @@ public final class GoogleEventItem extends Item {
 	}
 	
 	public int hashCode() {
-		return this.onReject.hashCode() + ((this.onApprove.hashCode() + (this.event.hashCode() * 31)) * 31);
+		return this.event.id == null ? 0 : this.event.id.hashCode();
 	}
 	
 	@Override

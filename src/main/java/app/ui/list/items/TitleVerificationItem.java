@@ -76,7 +76,7 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
 
     @Override
     public void setExpandableGroup(ExpandableGroup onExpandListener) {
-        // The group stored here is read by hashCode.
+        // The group is kept here; equals and hashCode do not read it.
         this.expandableGroup = onExpandListener;
     }
 
@@ -109,12 +109,12 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
 
     @Override
     public int hashCode() {
-        // Standard 31-multiplier fold over every field. Only verified is null-checked and adds 0
-        // when null, so all other fields must be non-null when this runs.
+        // Standard 31-multiplier fold over the fields equals compares. Only verified is null-checked
+        // and adds 0 when null, so projectName and ids must be non-null when this runs.
         int result = projectName.hashCode() * 31;
-        int hashCode = managerName.hashCode() + result;
+        int hashCode = result;
         int i = hashCode * 31;
-        int hashCode2 = onCheckedChange.hashCode() + i;
+        int hashCode2 = i;
         int i2 = hashCode2 * 31;
         List<Integer> list = ids;
         int hashCode3 = list.hashCode() + i2;
@@ -127,6 +127,6 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
             booleanValue = 0;
         }
         int i4 = (booleanValue + i3) * 31;
-        return expandableGroup.hashCode() + i4;
+        return i4;
     }
 }

@@ -183,10 +183,9 @@ public final class VerificationItem extends Item {
 
     @Override
     public int hashCode() {
-        int hashCode = this.item.hashCode();
-        // 31-multiplier fold over all fields, including the callbacks and parentName, which equals
-        // ignores.
-        int hashCode2 = (((((((hashCode * 31) + Boolean.hashCode(this.isChecked)) * 31) + this.parentName.hashCode()) * 31) + this.onApprove.hashCode()) * 31) + this.onReject.hashCode();
-        return hashCode2 * 31 + this.onVerificationChanged.hashCode();
+        int hashCode = this.item.id;
+        // 31-multiplier fold over what equals compares: the entry id, the checkbox state and the status.
+        int hashCode2 = (hashCode * 31) + Boolean.hashCode(this.isChecked);
+        return hashCode2 * 31 + this.item.status.hashCode();
     }
 }

@@ -122,8 +122,8 @@ class VerificationViewModel(
     }
 
     private fun onContent(week: VerificationWeek): VerificationState {
-        // Appends without clearing, so it relies on clearChooseItem having run first in the same
-        // load; otherwise rows would be duplicated.
+        // Replaces the rows, so two loads that overlap don't both append theirs.
+        verificationTimes.clear()
         verificationTimes.addAll(week.projectWithLoggedTime)
         return ContentState(week)
     }
