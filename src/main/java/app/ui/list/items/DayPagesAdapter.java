@@ -129,7 +129,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         itemView.setTag(Integer.valueOf(position));
         ((ImageButton) itemView.findViewById(ViewIds.button_add))
-                .setOnClickListener(new CheckboxClickListener(holder, onAddClickListener, info));
+                .setOnClickListener(new AddClickListener(holder, onAddClickListener, info));
         TextView dayData = (TextView) itemView.findViewById(ViewIds.day_data);
         dayData.setText(info.date.toString("dd.MM"));
         ImageView holidayIcon = (ImageView) itemView.findViewById(ViewIds.is_holiday);

@@ -54,9 +54,9 @@ public final class DiseaseActionItem extends Item {
 			TextView textView2 = (TextView) view.findViewById(ViewIds.action_description);
 			build.setMarkdown(textView2, this.action.description);
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_disease);
-			// The HolidayClickListener name is used for disease rows too. It reports this item's
+			// The listener keeps this item, so a click reports this item's
 			// action.
-			view.setOnClickListener(new HolidayClickListener(this));
+			view.setOnClickListener(new DiseaseActionClickListener(this));
 			Context context = view.getContext();
 			String str = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.

@@ -55,7 +55,7 @@ public final class HolidayActionItem extends Item {
 			build.setMarkdown(textView2, this.action.description);
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_holiday);
 			// The listener keeps this item, so a click reports this row's action.
-			view.setOnClickListener(new ItemClickListener(this));
+			view.setOnClickListener(new HolidayActionClickListener(this));
 			Context context = view.getContext();
 			String str = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.

@@ -2,11 +2,11 @@ package app.ui.list.items;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class HolidayActionClickListener implements View.OnClickListener {
 	
 	public final HolidayActionItem owner;
 	
-	public ItemClickListener(HolidayActionItem holidayActionItem) {
+	public HolidayActionClickListener(HolidayActionItem holidayActionItem) {
 		this.owner = holidayActionItem;
 	}
 	
