@@ -24,10 +24,10 @@ public final class CheckableItem extends Item {
 	/**
 	 * Nothing is null-checked here. A null name fails later in hashCode and when compared.
 	 */
-	public CheckableItem(String str, boolean z, Function2<? super String, ? super Boolean, Unit> pVar) {
-		this.name = str;
-		this.checked = z;
-		this.onCheckedChange = (Function2<String, Boolean, Unit>) pVar;
+	public CheckableItem(String name, boolean checked, Function2<? super String, ? super Boolean, Unit> onCheckedChange) {
+		this.name = name;
+		this.checked = checked;
+		this.onCheckedChange = (Function2<String, Boolean, Unit>) onCheckedChange;
 	}
 	
 	@Override
@@ -39,36 +39,35 @@ public final class CheckableItem extends Item {
 	 * Items match by name alone, while equals also compares the checked state.
 	 */
 	@Override
-	public boolean isSameAs(com.xwray.groupie.Item<?> aVar) {
-		if (!(aVar instanceof CheckableItem)) {
+	public boolean isSameAs(com.xwray.groupie.Item<?> other) {
+		if (!(other instanceof CheckableItem)) {
 			return false;
 		}
-		return Intrinsics.areEqual(this.name, ((CheckableItem) aVar).name);
+		return Intrinsics.areEqual(this.name, ((CheckableItem) other).name);
 	}
 	
 	@Override
-	public void bind(ViewHolder kVar, int i) {
-		ViewHolder bVar = (ViewHolder) kVar;
-		if (bVar != null) {
-			final View view = bVar.itemView;
+	public void bind(ViewHolder viewHolder, int position) {
+		if (viewHolder != null) {
+			final View view = viewHolder.itemView;
 			// Views are looked up again on every bind because nothing is cached on the holder.
-			TextView textView = (TextView) view.findViewById(ViewIds.item_name);
+			TextView textView = view.findViewById(ViewIds.item_name);
 			Intrinsics.checkNotNullExpressionValue(textView, "item_name");
 			textView.setText(this.name);
-			MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(ViewIds.checked_item);
+			MaterialCheckBox materialCheckBox = view.findViewById(ViewIds.checked_item);
 			Intrinsics.checkNotNullExpressionValue(materialCheckBox, "checked_item");
 			materialCheckBox.setChecked(this.checked);
-			((MaterialCheckBox) view.findViewById(ViewIds.checked_item)).setOnClickListener(new CheckableItemClickListener(0, view, this));
+			view.findViewById(ViewIds.checked_item).setOnClickListener(new CheckableItemClickListener(0, view, this));
 			view.setOnClickListener(new CheckableItemClickListener(1, view, this));
 			return;
 		}
 		// A null view holder always ends in an exception before any view is touched.
-		Intrinsics.checkNotNullParameter(kVar, "viewHolder");
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 		throw null;
 	}
 	
 	public boolean equals(Object obj) {
-		boolean z = true;
+		boolean equal = true;
 		if (this == obj) {
 			return true;
 		}
@@ -77,13 +76,12 @@ public final class CheckableItem extends Item {
 		}
 		CheckableItem checkableItem = (CheckableItem) obj;
 		if (!Intrinsics.areEqual(this.name, checkableItem.name) || this.checked != checkableItem.checked) {
-			z = false;
+			equal = false;
 		}
-		return z;
+		return equal;
 	}
 	
 	public int hashCode() {
-		int i = ((this.name.hashCode() * 31) + Boolean.hashCode(this.checked)) * 31;
-		return i;
+		return ((this.name.hashCode() * 31) + Boolean.hashCode(this.checked)) * 31;
 	}
 }

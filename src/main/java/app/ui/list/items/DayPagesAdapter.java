@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -128,20 +127,20 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         DayInfo info = days.get(position);
         View itemView = holder.itemView;
         itemView.setTag(Integer.valueOf(position));
-        ((ImageButton) itemView.findViewById(ViewIds.button_add))
+        itemView.findViewById(ViewIds.button_add)
                 .setOnClickListener(new AddClickListener(holder, onAddClickListener, info));
-        TextView dayData = (TextView) itemView.findViewById(ViewIds.day_data);
+        TextView dayData = itemView.findViewById(ViewIds.day_data);
         dayData.setText(info.date.toString("dd.MM"));
-        ImageView holidayIcon = (ImageView) itemView.findViewById(ViewIds.is_holiday);
+        ImageView holidayIcon = itemView.findViewById(ViewIds.is_holiday);
         // 8 is View.GONE and 0 is View.VISIBLE, so the holiday icon shows only when workingDay is
         // false.
         holidayIcon.setVisibility(info.isWorking ? 8 : 0);
-        TextView dayWeek = (TextView) itemView.findViewById(ViewIds.day_week);
+        TextView dayWeek = itemView.findViewById(ViewIds.day_week);
         Context context = itemView.getContext();
         // The array is read at n() - 1, so n() has to stay between 1 and the array length or the
         // lookup throws.
         dayWeek.setText(context.getResources().getStringArray(R.array.day_week)[info.date.getDayOfWeek() - 1]);
-        TextView workedHour = (TextView) itemView.findViewById(ViewIds.worked_hour);
+        TextView workedHour = itemView.findViewById(ViewIds.worked_hour);
         Resources resources = itemView.getContext().getResources();
         Minutes time = info.loggedAllMinutes;
         // Under half an hour past the full hour shows whole hours, otherwise a half is added
@@ -204,7 +203,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
             holder.getAdapter().add(0, new GoogleEventItem(event, approveListener, rejectListener));
         }
 
-        RecyclerView recycler = (RecyclerView) holder.itemView.findViewById(ViewIds.recycler);
+        RecyclerView recycler = holder.itemView.findViewById(ViewIds.recycler);
         // A new layout manager is created and the holder's adapter is set again on every bind.
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
         recycler.setAdapter(holder.getAdapter());

@@ -26,9 +26,9 @@ public final class DiseaseActionItem extends Item {
 	public final TimeInfo action;
 	public final Function1<TimeInfo, Unit> onClick;
 	
-	public DiseaseActionItem(TimeInfo timeInfo, Function1<? super TimeInfo, Unit> lVar) {
+	public DiseaseActionItem(TimeInfo timeInfo, Function1<? super TimeInfo, Unit> onClick) {
 		this.action = timeInfo;
-		this.onClick = (Function1<TimeInfo, Unit>) lVar;
+		this.onClick = (Function1<TimeInfo, Unit>) onClick;
 	}
 	
 	@Override
@@ -37,44 +37,41 @@ public final class DiseaseActionItem extends Item {
 	}
 	
 	@Override
-	public void bind(ViewHolder kVar, int i) {
-		ViewHolder bVar = (ViewHolder) kVar;
-		if (bVar != null) {
+	public void bind(ViewHolder viewHolder, int position) {
+		if (viewHolder != null) {
 			// A null view holder skips binding and throws in the else branch.
-			View view = bVar.itemView;
-			TextView textView = (TextView) view.findViewById(ViewIds.action_title);
-			Intrinsics.checkNotNullExpressionValue(textView, "action_title");
-			textView.setText(this.action.project.name);
+			View view = viewHolder.itemView;
+			TextView titleView = view.findViewById(ViewIds.action_title);
+			Intrinsics.checkNotNullExpressionValue(titleView, "action_title");
+			titleView.setText(this.action.project.name);
 			Markwon.Builder builder = Markwon.builder(view.getContext());
-			HtmlPlugin plugin = HtmlPlugin.create();
-			Markwon.Builder builderImpl = builder;
-			builderImpl.usePlugin(plugin);
-			Markwon build = builderImpl.build();
-			Intrinsics.checkNotNullExpressionValue(build, "Markwon\n                …\n                .build()");
-			TextView textView2 = (TextView) view.findViewById(ViewIds.action_description);
-			build.setMarkdown(textView2, this.action.description);
+			builder.usePlugin(HtmlPlugin.create());
+			Markwon markwon = builder.build();
+			Intrinsics.checkNotNullExpressionValue(markwon, "Markwon\n                …\n                .build()");
+			TextView descriptionView = view.findViewById(ViewIds.action_description);
+			markwon.setMarkdown(descriptionView, this.action.description);
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_disease);
 			// The listener keeps this item, so a click reports this item's
 			// action.
 			view.setOnClickListener(new DiseaseActionClickListener(this));
 			Context context = view.getContext();
-			String str = this.action.status;
+			String status = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.
 			// The hash test only preselects and equals confirms the match. A null status throws
 			// here.
-			int hashCode = str.hashCode();
-			int i2 = R.drawable.outline_item_grey;
+			int hashCode = status.hashCode();
+			int backgroundId = R.drawable.outline_item_grey;
 			if (hashCode != -608496514) {
-				if (hashCode == 1185244855 && str.equals("approved")) {
-					i2 = R.drawable.outline_item_green;
+				if (hashCode == 1185244855 && status.equals("approved")) {
+					backgroundId = R.drawable.outline_item_green;
 				}
-			} else if (str.equals("rejected")) {
-				i2 = R.drawable.outline_item_red;
+			} else if (status.equals("rejected")) {
+				backgroundId = R.drawable.outline_item_red;
 			}
-			Drawable background = ContextCompat.getDrawable(context, i2);
+			Drawable background = ContextCompat.getDrawable(context, backgroundId);
 			view.setBackground(background);
 		} else {
-			Intrinsics.checkNotNullParameter(kVar, "viewHolder");
+			Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 			throw null;
 		}
 	}

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EventFunction extends Lambda<Unit> implements Function1<GoogleEvent, Unit> {
 	public final Function1 handler;
 	
-	public EventFunction(Function1 lVar) {
+	public EventFunction(Function1 handler) {
 		super(1);
-		this.handler = lVar;
+		this.handler = handler;
 	}
 	
 	/**

@@ -13,9 +13,9 @@ public final class EventPairFunction extends Lambda<Unit> implements Function1<G
 	public final Function2 listener;
 	public final DayInfo item;
 	
-	public EventPairFunction(Function2 pVar, DayInfo dayInfo) {
+	public EventPairFunction(Function2 listener, DayInfo dayInfo) {
 		super(1);
-		this.listener = pVar;
+		this.listener = listener;
 		this.item = dayInfo;
 	}
 	

@@ -2,7 +2,6 @@ package app.ui.list.items;
 
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import app.base.ViewIds;
@@ -32,11 +31,11 @@ public final class GoogleEventItem extends Item {
 	/**
 	 * A null event always throws. The two callbacks are stored without checks.
 	 */
-	public GoogleEventItem(GoogleEvent googleEvent, Function1<? super GoogleEvent, Unit> lVar, Function1<? super GoogleEvent, Unit> lVar2) {
+	public GoogleEventItem(GoogleEvent googleEvent, Function1<? super GoogleEvent, Unit> onApprove, Function1<? super GoogleEvent, Unit> onReject) {
 		if (googleEvent != null) {
 			this.event = googleEvent;
-			this.onApprove = (Function1<GoogleEvent, Unit>) lVar;
-			this.onReject = (Function1<GoogleEvent, Unit>) lVar2;
+			this.onApprove = (Function1<GoogleEvent, Unit>) onApprove;
+			this.onReject = (Function1<GoogleEvent, Unit>) onReject;
 			return;
 		}
 		Intrinsics.checkNotNullParameter(googleEvent, "googleEvent");
@@ -66,11 +65,11 @@ public final class GoogleEventItem extends Item {
 	 * the same item.
 	 */
 	@Override
-	public boolean isSameAs(com.xwray.groupie.Item<?> aVar) {
-		if (!(aVar instanceof GoogleEventItem)) {
+	public boolean isSameAs(com.xwray.groupie.Item<?> other) {
+		if (!(other instanceof GoogleEventItem)) {
 			return false;
 		}
-		return Intrinsics.areEqual(this.event.id, ((GoogleEventItem) aVar).event.id);
+		return Intrinsics.areEqual(this.event.id, ((GoogleEventItem) other).event.id);
 	}
 	
 	public int hashCode() {
@@ -78,17 +77,16 @@ public final class GoogleEventItem extends Item {
 	}
 	
 	@Override
-	public void bind(ViewHolder kVar, int i) {
-		ViewHolder bVar = (ViewHolder) kVar;
-		if (bVar != null) {
-			final View view = bVar.itemView;
-			TextView textView = (TextView) view.findViewById(ViewIds.task_project_name);
-			Intrinsics.checkNotNullExpressionValue(textView, "task_project_name");
-			textView.setText(event.headline);
-			TextView textView2 = (TextView) view.findViewById(ViewIds.task_hour);
-			Intrinsics.checkNotNullExpressionValue(textView2, "task_hour");
+	public void bind(ViewHolder viewHolder, int position) {
+		if (viewHolder != null) {
+			final View view = viewHolder.itemView;
+			TextView headlineView = view.findViewById(ViewIds.task_project_name);
+			Intrinsics.checkNotNullExpressionValue(headlineView, "task_project_name");
+			headlineView.setText(event.headline);
+			TextView hourView = view.findViewById(ViewIds.task_hour);
+			Intrinsics.checkNotNullExpressionValue(hourView, "task_hour");
 			Resources resources = view.getResources();
-			Object[] objArr = new Object[1];
+			Object[] formatArgs = new Object[1];
 			
 			// The headline is already set when a null minutes value throws below, so the row is
 			// left half bound.
@@ -97,28 +95,25 @@ public final class GoogleEventItem extends Item {
 				// Example: time.e = 75 gives 75 % 60 = 15, so the whole-hour branch is used with
 				// 75 / 60 = 1. time.e = 90 gives 30, which is not below 30, so the text is 90 / 60
 				// + 0.5 = "1.5". Integer division drops the remainder before 0.5 is added.
-				double d = 30;
 				// Whole hours below a half hour, otherwise whole hours plus a half
-				objArr[0] = time.getMinutes() % 60 < d ? String.valueOf(Hours.hours(time.getMinutes() / 60).getHours()) : String.valueOf(time.getMinutes() / 60 + 0.5);
-				textView2.setText(resources.getString(R.string.hour, objArr));
+				formatArgs[0] = time.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(time.getMinutes() / 60).getHours()) : String.valueOf(time.getMinutes() / 60 + 0.5);
+				hourView.setText(resources.getString(R.string.hour, formatArgs));
 				// A new Markwon instance with one plugin is built on every bind, before the
 				// description is rendered.
 				Markwon.Builder builder = Markwon.builder(view.getContext());
-				HtmlPlugin plugin = HtmlPlugin.create();
-				Markwon.Builder builderImpl = builder;
-				builderImpl.usePlugin(plugin);
-				Markwon markwon = builderImpl.build();
+				builder.usePlugin(HtmlPlugin.create());
+				Markwon markwon = builder.build();
 				Intrinsics.checkNotNullExpressionValue(markwon, "Markwon\n                …\n                .build()");
-				TextView textView3 = (TextView) view.findViewById(ViewIds.task_description);
-				markwon.setMarkdown(textView3, event.description);
-				((Button) view.findViewById(ViewIds.approve)).setOnClickListener(new GoogleEventClickListener(0, this));
-				((Button) view.findViewById(ViewIds.reject)).setOnClickListener(new GoogleEventClickListener(1, this));
+				TextView descriptionView = view.findViewById(ViewIds.task_description);
+				markwon.setMarkdown(descriptionView, event.description);
+				view.findViewById(ViewIds.approve).setOnClickListener(new GoogleEventClickListener(0, this));
+				view.findViewById(ViewIds.reject).setOnClickListener(new GoogleEventClickListener(1, this));
 				return;
 			}
 			Intrinsics.checkNotNullParameter(time, "time");
 			throw null;
 		}
-		Intrinsics.checkNotNullParameter(kVar, "viewHolder");
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 		throw null;
 	}
 }

@@ -12,16 +12,15 @@ import kotlin.LazyKt;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	
-	public final Lazy adapter$delegate;
+	public final Lazy<GroupAdapter<ViewHolder>> lazyAdapter;
 	
 	public ItemViewHolder(View view) {
 		super(view);
-		// Every holder builds its own delegate from AdapterFactory.INSTANCE. getAdapter casts what
-		// it yields.
-		this.adapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+		// Every holder builds its own lazy adapter from AdapterFactory.INSTANCE.
+		this.lazyAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 	}
 	
 	public final GroupAdapter<ViewHolder> getAdapter() {
-		return (GroupAdapter) this.adapter$delegate.getValue();
+		return this.lazyAdapter.getValue();
 	}
 }

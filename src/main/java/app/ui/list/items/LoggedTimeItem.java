@@ -33,8 +33,7 @@ public final class LoggedTimeItem extends Item {
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
-        View itemView = holder.itemView;
+        View itemView = viewHolder.itemView;
 
         int backgroundId;
         // Only the exact status "approved" gets the green outline. Any other status, including
@@ -53,7 +52,7 @@ public final class LoggedTimeItem extends Item {
         Markwon.Builder builder = Markwon.builder(itemView.getContext());
         builder.usePlugin(HtmlPlugin.create());
         Markwon markwon = builder.build();
-        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.task_description), this.item.description);
+        markwon.setMarkdown(itemView.findViewById(ViewIds.task_description), this.item.description);
 
         // Example: 150 minutes shows "2.5", and 170 minutes shows "2.5" as well.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);

@@ -18,10 +18,10 @@ public final class ProjectClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ProjectItem projectItem = this.projectItem;
-        Function1 function1 = projectItem.onClick;
+        Function1 onClick = projectItem.onClick;
         Project project = projectItem.project;
-        function1.invoke(project);
+        onClick.invoke(project);
     }
 }

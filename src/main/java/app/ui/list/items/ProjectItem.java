@@ -30,13 +30,12 @@ public final class ProjectItem extends Item {
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
-        final View itemView = holder.itemView;
+        final View itemView = viewHolder.itemView;
         TextView project = itemView.findViewById(ViewIds.project);
         project.setText(this.project.name);
         // A new listener is set on every bind, so a reused row view reports the project of
         // whichever item was bound last.
-        holder.itemView.setOnClickListener(new ProjectClickListener(this));
+        viewHolder.itemView.setOnClickListener(new ProjectClickListener(this));
     }
 
     @Override

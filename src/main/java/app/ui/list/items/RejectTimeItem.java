@@ -28,8 +28,7 @@ public final class RejectTimeItem extends Item {
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
-        View itemView = holder.itemView;
+        View itemView = viewHolder.itemView;
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
         task_project_name.setText(this.item.project.name);
         TextView task_description = itemView.findViewById(ViewIds.task_description);
@@ -42,12 +41,12 @@ public final class RejectTimeItem extends Item {
         task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
         TextView comment_manager = itemView.findViewById(ViewIds.comment_manager);
         comment_manager.setText(this.item.comment);
-        Button button = itemView.findViewById(ViewIds.change);
+        Button changeButton = itemView.findViewById(ViewIds.change);
         // Both buttons share one listener class, selected by the first argument. The row's
         // listener gets only the view, not this item.
-        button.setOnClickListener(new RejectTimeClickListener(0, this));
-        Button button2 = itemView.findViewById(ViewIds.delete);
-        button2.setOnClickListener(new RejectTimeClickListener(1, this));
+        changeButton.setOnClickListener(new RejectTimeClickListener(0, this));
+        Button deleteButton = itemView.findViewById(ViewIds.delete);
+        deleteButton.setOnClickListener(new RejectTimeClickListener(1, this));
         itemView.setOnClickListener(new RejectTimeClickListener(2, itemView));
     }
 

@@ -51,8 +51,7 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
-        final View itemView = holder.itemView;
+        final View itemView = viewHolder.itemView;
         TextView name_project = itemView.findViewById(ViewIds.name_project);
         name_project.setText(projectName);
         TextView name_manager = itemView.findViewById(ViewIds.name_manager);
@@ -75,9 +74,9 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
     }
 
     @Override
-    public void setExpandableGroup(ExpandableGroup onExpandListener) {
+    public void setExpandableGroup(ExpandableGroup group) {
         // The group is kept here; equals and hashCode do not read it.
-        this.expandableGroup = onExpandListener;
+        this.expandableGroup = group;
     }
 
     @Override
@@ -112,10 +111,8 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         // Standard 31-multiplier fold over the fields equals compares. Only verified is null-checked
         // and adds 0 when null, so projectName and ids must be non-null when this runs.
         int result = projectName.hashCode() * 31;
-        int hashCode = result;
-        int i = hashCode * 31;
-        int hashCode2 = i;
-        int i2 = hashCode2 * 31;
+        int i = result * 31;
+        int i2 = i * 31;
         List<Integer> list = ids;
         int hashCode3 = list.hashCode() + i2;
         int i3 = hashCode3 * 31;
@@ -126,7 +123,6 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         } else {
             booleanValue = 0;
         }
-        int i4 = (booleanValue + i3) * 31;
-        return i4;
+        return (booleanValue + i3) * 31;
     }
 }

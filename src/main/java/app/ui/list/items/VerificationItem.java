@@ -41,8 +41,7 @@ public final class VerificationItem extends Item {
 
     @Override
     public void bind(@NotNull ViewHolder viewHolder, int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
-        View itemView = holder.itemView;
+        View itemView = viewHolder.itemView;
         TextView name_worker = itemView.findViewById(ViewIds.name_worker);
         name_worker.setText(this.item.user.displayName);
 
@@ -60,7 +59,7 @@ public final class VerificationItem extends Item {
         Markwon.Builder builder = Markwon.builder(itemView.getContext());
         builder.usePlugin(HtmlPlugin.create());
         Markwon markwon = builder.build();
-        markwon.setMarkdown((TextView) itemView.findViewById(ViewIds.description), this.item.description);
+        markwon.setMarkdown(itemView.findViewById(ViewIds.description), this.item.description);
 
         // Approve and reject share one listener class, selected by the first argument.
         itemView.findViewById(ViewIds.button_approve).setOnClickListener(new VerificationActionListener(0, this));
@@ -75,13 +74,13 @@ public final class VerificationItem extends Item {
         itemView.findViewById(ViewIds.description).setOnClickListener(new VerificationClickListener(2, itemView, this));
 
         // status must be non-null, because hashCode() is called on it next.
-        String str = this.item.status;
+        String status = this.item.status;
 
         // Each case checks equals again because different strings can share a hash. Any status
         // other than the three below returns without restyling the buttons.
-        switch (str.hashCode()) {
+        switch (status.hashCode()) {
             case -682587753:
-                if (str.equals("pending")) {
+                if (status.equals("pending")) {
                     // Pending leaves both actions open: approve in the green outline, reject in
                     // the red outline.
                     Button button_approve = itemView.findViewById(ViewIds.button_approve);
@@ -99,7 +98,7 @@ public final class VerificationItem extends Item {
                 }
                 return;
             case -608496514:
-                if (str.equals("rejected")) {
+                if (status.equals("rejected")) {
                     // Rejected highlights the reject button with the "rejected" label and dims
                     // approve to the dark outline.
                     Button button_reject3 = itemView.findViewById(ViewIds.button_reject);
@@ -116,7 +115,7 @@ public final class VerificationItem extends Item {
                 }
                 return;
             case 1185244855:
-                if (str.equals("approved")) {
+                if (status.equals("approved")) {
                     // Approved mirrors rejected: approve is highlighted with the "approved" label
                     // and reject is dimmed.
                     Button button_approve5 = itemView.findViewById(ViewIds.button_approve);
@@ -185,7 +184,7 @@ public final class VerificationItem extends Item {
     public int hashCode() {
         int hashCode = this.item.id;
         // 31-multiplier fold over what equals compares: the entry id, the checkbox state and the status.
-        int hashCode2 = (hashCode * 31) + Boolean.hashCode(this.isChecked);
-        return hashCode2 * 31 + this.item.status.hashCode();
+        int result = (hashCode * 31) + Boolean.hashCode(this.isChecked);
+        return result * 31 + this.item.status.hashCode();
     }
 }
