@@ -132,12 +132,12 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         TextView dayData = itemView.findViewById(ViewIds.day_data);
         dayData.setText(info.date.toString("dd.MM"));
         ImageView holidayIcon = itemView.findViewById(ViewIds.is_holiday);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the holiday icon shows only when workingDay is
+        // GONE on a working day and VISIBLE otherwise, so the holiday icon shows only when isWorking is
         // false.
-        holidayIcon.setVisibility(info.isWorking ? 8 : 0);
+        holidayIcon.setVisibility(info.isWorking ? View.GONE : View.VISIBLE);
         TextView dayWeek = itemView.findViewById(ViewIds.day_week);
         Context context = itemView.getContext();
-        // The array is read at n() - 1, so n() has to stay between 1 and the array length or the
+        // The array is read at getDayOfWeek() - 1, so the day must be from 1 to the array length or the
         // lookup throws.
         dayWeek.setText(context.getResources().getStringArray(R.array.day_week)[info.date.getDayOfWeek() - 1]);
         TextView workedHour = itemView.findViewById(ViewIds.worked_hour);
@@ -145,7 +145,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         Minutes time = info.loggedAllMinutes;
         // Under half an hour past the full hour shows whole hours, otherwise a half is added
         String hours;
-        // With e = 135, the remainder is 15 and the text is "2". With e = 165, the remainder is 45
+        // With 135 minutes, the remainder is 15 and the text is "2". With 165, the remainder is 45
         // and the text is "2.5". The first branch always prints a whole number, the second always
         // ends in ".5".
         if (time.getMinutes() % 60 < 30) {
@@ -161,7 +161,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         remaining.addAll(items);
         for (TimeInfo timeInfo : info.timeInfo) {
             ArrayList<GoogleEvent> linked = new ArrayList<>();
-            // Each event whose id equals this entry's eventId is removed from remaining, so it is
+            // Each event whose id equals this entry's googleId is removed from remaining, so it is
             // not listed again as a separate event item.
             for (GoogleEvent event : remaining) {
                 if (Intrinsics.areEqual(event.id, timeInfo.googleId)) {

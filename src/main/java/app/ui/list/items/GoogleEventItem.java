@@ -92,8 +92,8 @@ public final class GoogleEventItem extends Item {
 			// left half bound.
 			Minutes time = event.minutes;
 			if (time != null) {
-				// Example: time.e = 75 gives 75 % 60 = 15, so the whole-hour branch is used with
-				// 75 / 60 = 1. time.e = 90 gives 30, which is not below 30, so the text is 90 / 60
+				// Example: 75 minutes give 75 % 60 = 15, so the whole-hour branch is used with
+				// 75 / 60 = 1. 90 minutes give 30, which is not below 30, so the text is 90 / 60
 				// + 0.5 = "1.5". Integer division drops the remainder before 0.5 is added.
 				// Whole hours below a half hour, otherwise whole hours plus a half
 				formatArgs[0] = time.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(time.getMinutes() / 60).getHours()) : String.valueOf(time.getMinutes() / 60 + 0.5);

@@ -52,7 +52,7 @@ public final class VerificationItem extends Item {
         hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
 
         TextView date = itemView.findViewById(ViewIds.date);
-        // The value from n() minus one indexes short_day_week. It must run from 1 to the array
+        // getDayOfWeek() minus one indexes short_day_week. It must run from 1 to the array
         // length, or this throws ArrayIndexOutOfBoundsException.
         date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.date.toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.date.getDayOfWeek() - 1]));
 
@@ -142,7 +142,7 @@ public final class VerificationItem extends Item {
     }
 
     /**
-     * parentName must be non-null; hashCode calls hashCode() on it.
+     * parentName must be non-null.
      */
     public VerificationItem(VerificationTimeInfo item,
                             boolean isChecked,
