@@ -96,7 +96,7 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Provider<T> fields cached for view-model factories. Each holds a SwitchingProvider whose id
    * must match the field's type: 0 EventsHolder, 1 TasksRepository, 2 AuthRepository, 3 Context, 4
-   * VerificationInteractor, 5 CalendarRepository, 6 ProjectsRepository, 7 LocalStore.
+   * VerificationUseCase, 5 CalendarRepository, 6 ProjectsRepository, 7 LocalStore.
    */
   public volatile Provider<EventsHolder> dataSourceProvider;
 
@@ -106,11 +106,11 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Provider<Context> contextProvider;
 
-  public volatile Provider<VerificationUseCase> userRepositoryProvider;
+  public volatile Provider<VerificationUseCase> verificationUseCaseProvider;
 
-  public volatile Provider<CalendarRepository> projectsProvider;
+  public volatile Provider<CalendarRepository> calendarRepositoryProvider;
 
-  public volatile Provider<ProjectsRepository> usersProvider;
+  public volatile Provider<ProjectsRepository> projectsRepositoryProvider;
 
   public volatile Provider<LocalStore> sessionProvider;
 
@@ -131,17 +131,17 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Object apiHolder = new MemoizedSentinel();
 
-  public volatile Object projectsCacheHolder = new MemoizedSentinel();
+  public volatile Object calendarRepositoryHolder = new MemoizedSentinel();
 
   public volatile Object repositoryHolder = new MemoizedSentinel();
 
   public volatile Object authHolder = new MemoizedSentinel();
 
-  public volatile Object usersCacheHolder = new MemoizedSentinel();
+  public volatile Object verificationRepositoryHolder = new MemoizedSentinel();
 
-  public volatile Object cacheRepositoryHolder = new MemoizedSentinel();
+  public volatile Object projectsRepositoryHolder = new MemoizedSentinel();
 
-  public volatile Object userRepositoryHolder = new MemoizedSentinel();
+  public volatile Object verificationUseCaseHolder = new MemoizedSentinel();
 
   /**
    * Parameter order differs from field order. Callers must pass the database module first and the
@@ -169,20 +169,20 @@ public final class AppComponent extends BaseAppModule {
     return provider;
   }
 
-  public static Provider getUserRepositoryProvider(AppComponent appComponent) {
-    Provider provider = appComponent.userRepositoryProvider;
+  public static Provider getVerificationUseCaseProvider(AppComponent appComponent) {
+    Provider provider = appComponent.verificationUseCaseProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(4);
-      appComponent.userRepositoryProvider = provider;
+      appComponent.verificationUseCaseProvider = provider;
     }
     return provider;
   }
 
-  public static Provider getProjectsProvider(AppComponent appComponent) {
-    Provider provider = appComponent.projectsProvider;
+  public static Provider getCalendarRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.calendarRepositoryProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(5);
-      appComponent.projectsProvider = provider;
+      appComponent.calendarRepositoryProvider = provider;
     }
     return provider;
   }
@@ -257,11 +257,11 @@ public final class AppComponent extends BaseAppModule {
     return (ApiService) object;
   }
 
-  public final VerificationRepository provideUsersRepository() {
-    Object object = this.usersCacheHolder;
+  public final VerificationRepository provideVerificationRepository() {
+    Object object = this.verificationRepositoryHolder;
     if (object instanceof MemoizedSentinel) {
       synchronized (object) {
-        object = this.usersCacheHolder;
+        object = this.verificationRepositoryHolder;
         if (object instanceof MemoizedSentinel) {
           object = new VerificationDataRepository(
           provideApi()
@@ -272,19 +272,19 @@ public final class AppComponent extends BaseAppModule {
           // checked before being stored.
           ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
 
-          object = DoubleCheck.reentrantCheck(usersCacheHolder, object);
-          usersCacheHolder = object;
+          object = DoubleCheck.reentrantCheck(verificationRepositoryHolder, object);
+          verificationRepositoryHolder = object;
         }
       }
     }
     return (VerificationRepository) object;
   }
 
-  public final CalendarRepository provideProjectsRepository() {
-    Object object = this.projectsCacheHolder;
+  public final CalendarRepository provideCalendarRepository() {
+    Object object = this.calendarRepositoryHolder;
     if (object instanceof MemoizedSentinel) {
       synchronized (object) {
-        object = this.projectsCacheHolder;
+        object = this.calendarRepositoryHolder;
         if (object instanceof MemoizedSentinel) {
           object = new CalendarDataRepository(
           provideApi()
@@ -293,19 +293,19 @@ public final class AppComponent extends BaseAppModule {
           );
           ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
 
-          object = DoubleCheck.reentrantCheck(projectsCacheHolder, object);
-          projectsCacheHolder = object;
+          object = DoubleCheck.reentrantCheck(calendarRepositoryHolder, object);
+          calendarRepositoryHolder = object;
         }
       }
     }
     return (CalendarRepository) object;
   }
 
-  public final ProjectsRepository provideCacheRepository() {
-    Object object = this.cacheRepositoryHolder;
+  public final ProjectsRepository provideProjectsRepository() {
+    Object object = this.projectsRepositoryHolder;
     if (object instanceof MemoizedSentinel) {
       synchronized (object) {
-        object = this.cacheRepositoryHolder;
+        object = this.projectsRepositoryHolder;
         if (object instanceof MemoizedSentinel) {
           object = new ProjectsDataRepository(
           provideApi()
@@ -314,8 +314,8 @@ public final class AppComponent extends BaseAppModule {
           );
           ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
 
-          object = DoubleCheck.reentrantCheck(cacheRepositoryHolder, object);
-          cacheRepositoryHolder = object;
+          object = DoubleCheck.reentrantCheck(projectsRepositoryHolder, object);
+          projectsRepositoryHolder = object;
         }
       }
     }
@@ -422,20 +422,20 @@ public final class AppComponent extends BaseAppModule {
       switch (providerId) {
         case 0:
 
-        Object localInstance = dataSourceHolder;
-        if (localInstance instanceof MemoizedSentinel) {
-          synchronized (localInstance) {
-            localInstance = dataSourceHolder;
-            if (localInstance instanceof MemoizedSentinel) {
-              localInstance = new EventsHolder();
-              ModuleFactories.checkNotNull(localInstance, "Cannot return null from a non-@Nullable @Provides method");
+        Object eventsInstance = dataSourceHolder;
+        if (eventsInstance instanceof MemoizedSentinel) {
+          synchronized (eventsInstance) {
+            eventsInstance = dataSourceHolder;
+            if (eventsInstance instanceof MemoizedSentinel) {
+              eventsInstance = new EventsHolder();
+              ModuleFactories.checkNotNull(eventsInstance, "Cannot return null from a non-@Nullable @Provides method");
 
-              localInstance = DoubleCheck.reentrantCheck(dataSourceHolder, localInstance);
-              dataSourceHolder = localInstance;
+              eventsInstance = DoubleCheck.reentrantCheck(dataSourceHolder, eventsInstance);
+              dataSourceHolder = eventsInstance;
             }
           }
         }
-        return (T) localInstance;
+        return (T) eventsInstance;
 
         case 1:
 
@@ -445,12 +445,12 @@ public final class AppComponent extends BaseAppModule {
             repositoryInstance = repositoryHolder;
             if (repositoryInstance instanceof MemoizedSentinel) {
               // The tasks repository is built from the API, the cache, the database and the
-              // CalendarRepository from provideProjectsRepository. Each of those is created under
+              // CalendarRepository from provideCalendarRepository. Each of those is created under
               // its own lock if it does not exist yet.
               repositoryInstance = ModuleFactories.provideTasksRepository(
               networkModule, 
               provideApi()
-              , provideCache(), provideDatabase(), provideProjectsRepository()
+              , provideCache(), provideDatabase(), provideCalendarRepository()
                );
 
               repositoryInstance = DoubleCheck.reentrantCheck(repositoryHolder, repositoryInstance);
@@ -462,23 +462,23 @@ public final class AppComponent extends BaseAppModule {
 
         case 2:
 
-        Object localInstance2 = authHolder;
-        if (localInstance2 instanceof MemoizedSentinel) {
-          synchronized (localInstance2) {
-            localInstance2 = authHolder;
-            if (localInstance2 instanceof MemoizedSentinel) {
-              localInstance2 = new AuthDataRepository(
+        Object authInstance = authHolder;
+        if (authInstance instanceof MemoizedSentinel) {
+          synchronized (authInstance) {
+            authInstance = authHolder;
+            if (authInstance instanceof MemoizedSentinel) {
+              authInstance = new AuthDataRepository(
               provideApi()
               , provideAuthFacade()
               );
-              ModuleFactories.checkNotNull(localInstance2, "Cannot return null from a non-@Nullable @Provides method");
+              ModuleFactories.checkNotNull(authInstance, "Cannot return null from a non-@Nullable @Provides method");
 
-              localInstance2 = DoubleCheck.reentrantCheck(authHolder, localInstance2);
-              authHolder = localInstance2;
+              authInstance = DoubleCheck.reentrantCheck(authHolder, authInstance);
+              authHolder = authInstance;
             }
           }
         }
-        return (T) localInstance2;
+        return (T) authInstance;
 
         case 3:
         // Context is not memoized in a holder. Every get() on id 3 calls provideContext again.
@@ -486,27 +486,27 @@ public final class AppComponent extends BaseAppModule {
 
         case 4:
 
-        Object localInstance3 = userRepositoryHolder;
-        if (localInstance3 instanceof MemoizedSentinel) {
-          synchronized (localInstance3) {
-            localInstance3 = userRepositoryHolder;
-            if (localInstance3 instanceof MemoizedSentinel) {
+        Object useCaseInstance = verificationUseCaseHolder;
+        if (useCaseInstance instanceof MemoizedSentinel) {
+          synchronized (useCaseInstance) {
+            useCaseInstance = verificationUseCaseHolder;
+            if (useCaseInstance instanceof MemoizedSentinel) {
               // Unlike the other branches, there is no null check before reentrantCheck here. Both
               // repositories are obtained, and possibly created, inside this lock.
-              localInstance3 = DoubleCheck.reentrantCheck(userRepositoryHolder, new VerificationUseCase(provideUsersRepository(), provideCacheRepository()));
-              userRepositoryHolder = localInstance3;
+              useCaseInstance = DoubleCheck.reentrantCheck(verificationUseCaseHolder, new VerificationUseCase(provideVerificationRepository(), provideProjectsRepository()));
+              verificationUseCaseHolder = useCaseInstance;
             }
           }
         }
-        return (T) localInstance3;
+        return (T) useCaseInstance;
 
         case 5:
         // Ids 5, 6 and 7 delegate to the provide methods. They share the same holder as direct
         // calls, so they return the same singleton.
-        return (T) provideProjectsRepository();
+        return (T) provideCalendarRepository();
 
         case 6:
-        return (T) provideCacheRepository();
+        return (T) provideProjectsRepository();
 
         case 7:
         return (T) provideAuthFacade();
@@ -564,7 +564,7 @@ public final class AppComponent extends BaseAppModule {
     }
 
     /**
-     * The view-model provider fields are filled lazily by getViewModelFactories without locking. A
+     * The view-model provider fields are filled lazily by getFragmentViewModelFactory without locking. A
      * race may create duplicate ViewModelProvider objects, which hold only an id.
      */
     public final class ActivityComponent extends BaseInjectableActivity {
@@ -626,7 +626,7 @@ public final class AppComponent extends BaseAppModule {
         @Override
         @SuppressWarnings("unchecked")
         public T get() {
-          // Ids 0..13 line up with the map entries in getViewModelFactories. Changing one requires
+          // Ids 0..13 line up with the map entries in getFragmentViewModelFactory. Changing one requires
           // changing the other.
           switch (providerId) {
             case 0:
@@ -641,7 +641,7 @@ public final class AppComponent extends BaseAppModule {
             return (T) new ChangePasswordViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
 
             case 3:
-            return (T) new CommentViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+            return (T) new CommentViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             case 4:
             return (T) new EditViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
@@ -651,22 +651,22 @@ public final class AppComponent extends BaseAppModule {
             return (T) new FeedbackViewModelFactory();
 
             case 6:
-            return (T) new FiltersViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+            return (T) new FiltersViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             case 7:
-            return (T) new InstructionViewModelFactory(AppComponent.getProjectsProvider(getAppComponent()));
+            return (T) new InstructionViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()));
 
             case 8:
-            return (T) new ProfileViewModelFactory(AppComponent.getProjectsProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
+            return (T) new ProfileViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
 
-            // There is no static getter for usersProvider, so the lazy creation is inlined with
+            // There is no static getter for projectsRepositoryProvider, so the lazy creation is inlined with
             // SwitchingProvider id 6 (ProjectsRepository).
             case 9: {
               AppComponent appComponent = getAppComponent();
-              Provider provider = appComponent.usersProvider;
+              Provider provider = appComponent.projectsRepositoryProvider;
               if (provider == null) {
                 provider = appComponent.new SwitchingProvider(6);
-                appComponent.usersProvider = provider;
+                appComponent.projectsRepositoryProvider = provider;
               }
               return (T) new ProjectsViewModelFactory(provider);
             }
@@ -683,14 +683,14 @@ public final class AppComponent extends BaseAppModule {
                 provider = appComponent.new SwitchingProvider(7);
                 appComponent.sessionProvider = provider;
               }
-              return (T) new SplashViewModelFactory(provider, AppComponent.getProjectsProvider(getAppComponent()));
+              return (T) new SplashViewModelFactory(provider, AppComponent.getCalendarRepositoryProvider(getAppComponent()));
             }
 
             case 12:
             return (T) new TimeTrackingViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
 
             case 13:
-            return (T) new VerificationViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+            return (T) new VerificationViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             default: throw new AssertionError(providerId);
           }
@@ -822,7 +822,7 @@ public final class AppComponent extends BaseAppModule {
   }
 
   /**
-   * Builder holding no state. getAppBuilder returns a new one on every call.
+   * Builder holding no state. retainedComponentBuilder returns a new one on every call.
    */
   public final class AppBuilder implements ActivityRetainedComponentBuilder {
     public AppBuilder() {

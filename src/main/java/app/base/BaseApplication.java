@@ -15,7 +15,7 @@ import com.redmadrobot.watcher.App;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 	/**
-	 * The component exists from construction, so d() never sees it unset.
+	 * The component exists from construction, so generatedComponent() never sees it unset.
 	 */
 	public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
 		@Override
