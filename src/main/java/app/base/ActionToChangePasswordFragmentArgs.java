@@ -14,10 +14,10 @@ public class ActionToChangePasswordFragmentArgs implements NavDirections {
 	/**
 	 * A null query always throws, so "query" is always present after construction.
 	 */
-	public ActionToChangePasswordFragmentArgs(String str, Placeholder placeHoder) {
+	public ActionToChangePasswordFragmentArgs(String query, Placeholder placeholder) {
 		this.arguments = new HashMap();
-		if (str != null) {
-			this.arguments.put("query", str);
+		if (query != null) {
+			this.arguments.put("query", query);
 			return;
 		}
 		throw new IllegalArgumentException("Argument \"query\" is marked as non-null but was passed a null value.");
@@ -43,7 +43,6 @@ public class ActionToChangePasswordFragmentArgs implements NavDirections {
 	}
 	
 	public boolean equals(Object obj) {
-		boolean z = true;
 		if (this == obj) {
 			return true;
 		}
@@ -57,7 +56,7 @@ public class ActionToChangePasswordFragmentArgs implements NavDirections {
 		}
 		// The query is compared by value, with null equal only to null.
 		if (getQuery() != null ? getQuery().equals(actionToChangePasswordFragmentArgs.getQuery()) : actionToChangePasswordFragmentArgs.getQuery() == null) {
-			return z;
+			return true;
 		}
 		return false;
 	}
