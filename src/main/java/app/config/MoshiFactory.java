@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.squareup.moshi.Moshi;
 
-public final class ClientFactory extends Lambda implements Function0 {
-  public static final ClientFactory INSTANCE = new ClientFactory();
+public final class MoshiFactory extends Lambda implements Function0 {
+  public static final MoshiFactory INSTANCE = new MoshiFactory();
 
   /**
    * Each call builds a new instance with the adapter factory registered.
@@ -16,13 +16,13 @@ public final class ClientFactory extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     Moshi.Builder builder = new Moshi.Builder();
-    AdapterFactory interceptor = AdapterFactory.INSTANCE;
+    AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
 
-    builder.add(interceptor);
+    builder.add(adapterFactory);
     return builder.build();
   }
 
-  public ClientFactory() {
+  public MoshiFactory() {
     // Arity 0, matching Function0, whose invoke takes no arguments.
     super(0);
   }
