@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -18,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment with a progress bar and a zero screen for errors. Both are looked up in h0, so the
+ * Fragment with a progress bar and a zero screen for errors. Both are looked up in onViewCreated, so the
  * layout must contain R.id.zero_screen and R.id.progress_bar, and the show and hide methods throw
- * if called before h0.
+ * if called before onViewCreated.
  */
 public abstract class LoadingFragment extends BaseFragment {
 
@@ -33,7 +32,7 @@ public abstract class LoadingFragment extends BaseFragment {
     public final void hideProgress() {
         ProgressBar pb = this.progressBar;
         if (pb != null) {
-            pb.setVisibility(8);
+            pb.setVisibility(View.GONE);
             hideZeroScreen();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -51,33 +50,33 @@ public abstract class LoadingFragment extends BaseFragment {
         }
         ProgressBar pb = progressBar;
         if (pb != null) {
-            pb.setVisibility(8);
-            Throwable th = state.exception;
-            Context it = requireContext();
-            Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
-            ErrorInfo error = ErrorMessageMapper.toErrorMessage(th, it);
-            TextView it2 = zeroScreen.findViewById(ViewIds.title_error);
-            Intrinsics.checkNotNullExpressionValue(it2, "zeroScreen.title_error");
-            it2.setText(error.title);
-            it2 = zeroScreen.findViewById(ViewIds.text_error);
-            Intrinsics.checkNotNullExpressionValue(it2, "zeroScreen.text_error");
-            it2.setText(error.description);
-            ((Button)zeroScreen.findViewById(ViewIds.button_repeat)).setOnClickListener(new RetryClickListener(onRetry));
-            Boolean bool = null;
-            View it3 = zeroScreen;
+            pb.setVisibility(View.GONE);
+            Throwable exception = state.exception;
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            ErrorInfo error = ErrorMessageMapper.toErrorMessage(exception, context);
+            TextView label = zeroScreen.findViewById(ViewIds.title_error);
+            Intrinsics.checkNotNullExpressionValue(label, "zeroScreen.title_error");
+            label.setText(error.title);
+            label = zeroScreen.findViewById(ViewIds.text_error);
+            Intrinsics.checkNotNullExpressionValue(label, "zeroScreen.text_error");
+            label.setText(error.description);
+            zeroScreen.findViewById(ViewIds.button_repeat).setOnClickListener(new RetryClickListener(onRetry));
+            Boolean wasGone = null;
+            View screen = zeroScreen;
             if(zeroScreen != null){
-                bool = it3.getVisibility() == 8;
+                wasGone = screen.getVisibility() == View.GONE;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("zeroScreen");
                 throw null;
             }
             // The animation plays only when the zero screen was gone, so a repeated error updates
             // the texts without animating again.
-            if (bool) {
-                it3 = zeroScreen;
+            if (wasGone) {
+                screen = zeroScreen;
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.back_up);
-                it3.startAnimation(animation);
-                zeroScreen.setVisibility(0);
+                screen.startAnimation(animation);
+                zeroScreen.setVisibility(View.VISIBLE);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -91,7 +90,7 @@ public abstract class LoadingFragment extends BaseFragment {
     public final void showProgress() {
         ProgressBar pb = this.progressBar;
         if (pb != null) {
-            pb.setVisibility(0);
+            pb.setVisibility(View.VISIBLE);
             hideZeroScreen();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -101,20 +100,20 @@ public abstract class LoadingFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Integer local;
+        Integer id;
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            local = R.id.zero_screen;
-            View it = view.findViewById(local);
-            Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.zero_screen)");
-            this.zeroScreen = it;
-            local = R.id.progress_bar;
-            it = view.findViewById(local);
-            Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.progress_bar)");
-            this.progressBar = (ProgressBar) it;
+            id = R.id.zero_screen;
+            View child = view.findViewById(id);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.zero_screen)");
+            this.zeroScreen = child;
+            id = R.id.progress_bar;
+            child = view.findViewById(id);
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.progress_bar)");
+            this.progressBar = (ProgressBar) child;
         }
     }
 
@@ -122,19 +121,19 @@ public abstract class LoadingFragment extends BaseFragment {
      * The hide animation plays only when the screen is visible; otherwise nothing changes.
      */
     public final void hideZeroScreen() {
-        View it = zeroScreen;
-        Boolean value1;
-        if(it != null){
-            value1 = it.getVisibility() == 0;
+        View screen = zeroScreen;
+        Boolean visible;
+        if(screen != null){
+            visible = screen.getVisibility() == View.VISIBLE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("zeroScreen");
             throw null;
         }
-        if(value1){
-            it = zeroScreen;
-            Animation value2 = AnimationUtils.loadAnimation(getContext(), R.anim.hide_out);
-            it.startAnimation(value2);
-            zeroScreen.setVisibility(8);
+        if(visible){
+            screen = zeroScreen;
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.hide_out);
+            screen.startAnimation(animation);
+            zeroScreen.setVisibility(View.GONE);
         }
     }
 
