@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import timber.log.Timber;
 
 /**
- * Coroutine exception handler that passes a failure under tag and then queues it as an ErrorAction
+ * Coroutine exception handler that logs a failure under tag and then queues it as an ErrorAction
  * on the view model's actions.
  */
 public final class ActionErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -20,7 +20,7 @@ public final class ActionErrorHandler extends AbstractCoroutineContextElement im
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {
         Timber.tag(this.tag).e(throwable);
-        this.viewModel.actions.send((Action) (new ErrorAction(throwable)));
+        this.viewModel.actions.send(new ErrorAction(throwable));
     }
 
     public ActionErrorHandler(CoroutineContext.Key key, BaseViewModel viewModel, String tag) {

@@ -21,10 +21,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The cast means every subclass must be a MainActivity, or onCreate throws
         // ClassCastException.
         setContentView(((MainActivity) this).layoutId);
-        Boolean bool = BuildConfig.ENABLE_ORIENTATION_CHANGE;
-        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.ENABLE_ORIENTATION_CHANGE");
+        Boolean enableOrientationChange = BuildConfig.ENABLE_ORIENTATION_CHANGE;
+        Intrinsics.checkNotNullExpressionValue(enableOrientationChange, "BuildConfig.ENABLE_ORIENTATION_CHANGE");
         // -1 leaves the orientation unspecified; 1 locks the screen to portrait.
-        setRequestedOrientation(bool.booleanValue() ? -1 : 1);
+        setRequestedOrientation(enableOrientationChange.booleanValue() ? -1 : 1);
     }
 
     public abstract void updateUserCache(User user);

@@ -27,7 +27,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Only hides the keyboard and navigates up one destination.
      */
-    private fun restartApp() {
+    private fun navigateBack() {
         activity.hideKeyboard()
         val controller = findNavController()
         controller.navigateUp()
@@ -38,10 +38,8 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val id = layoutId
         // attachToRoot stays false because the fragment manager attaches the returned view itself.
-        val view = inflater.inflate(id, container, false)
-        return view
+        return inflater.inflate(layoutId, container, false)
     }
 
     abstract val layoutId: Int
@@ -113,14 +111,14 @@ abstract class BaseFragment : Fragment() {
             }
             is ErrorAction -> showError(event.throwable)
             is MessageAction -> showMessage(event.message)
-            is RejectedAction -> restartApp()
+            is RejectedAction -> navigateBack()
             is WrappedAction -> {
-                val innerEvent = event.action
+                val directions = event.action
                 activity.hideKeyboard()
                 val controller = findNavController()
                 controller.navigate(
-                    innerEvent.actionId,
-                    innerEvent.arguments,
+                    directions.actionId,
+                    directions.arguments,
                     null,
                 )
             }

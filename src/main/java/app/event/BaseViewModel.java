@@ -20,11 +20,11 @@ public abstract class BaseViewModel extends ViewModel {
      * Each call returns a new handler bound to this view model and the given tag.
      */
     public final CoroutineExceptionHandler actionErrorHandler(String tag) {
-        return (CoroutineExceptionHandler) (new ActionErrorHandler(CoroutineExceptionHandler.Key, this, tag));
+        return new ActionErrorHandler(CoroutineExceptionHandler.Key, this, tag);
     }
 
     public final CoroutineExceptionHandler stateErrorHandler(String tag) {
-        return (CoroutineExceptionHandler) (new StateErrorHandler(CoroutineExceptionHandler.Key, this, tag));
+        return new StateErrorHandler(CoroutineExceptionHandler.Key, this, tag);
     }
 
 }

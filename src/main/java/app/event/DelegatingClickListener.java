@@ -3,7 +3,7 @@ package app.event;
 import android.view.View;
 
 /**
- * Sends every click to BaseFragment.restartFrom with the fragment given at construction.
+ * Sends every click to BaseFragment.handleEvent with the fragment given at construction.
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final BaseFragment fragment;
@@ -13,7 +13,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.fragment.handleEvent(RejectedAction.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import timber.log.Timber;
 
 /**
- * Coroutine exception handler that passes a failure under tag and then publishes it as an
+ * Coroutine exception handler that logs a failure under tag and then publishes it as an
  * ErrorState on the view model's states.
  */
 public final class StateErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -20,7 +20,7 @@ public final class StateErrorHandler extends AbstractCoroutineContextElement imp
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {
         Timber.tag(this.tag).e(throwable);
-        this.viewModel.states.setValue((ViewState) (new ErrorState(throwable)));
+        this.viewModel.states.setValue(new ErrorState(throwable));
     }
 
     public StateErrorHandler(CoroutineContext.Key key, BaseViewModel viewModel, String tag) {
