@@ -7,7 +7,7 @@ import app.event.Action;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds a queue of actions; ToolbarMenuListener passes one to K0 with a navigation action.
+ * Holds a queue of actions; ToolbarMenuListener sends one with a navigation action.
  */
 public final class ItemQueueHolder extends MutableLiveData<Queue<Action>> {
 

@@ -14,8 +14,8 @@ public final class PairLongCallback<S> implements MaterialPickerOnPositiveButton
 	public final Function1 callback;
 
 	@Override
-	public void onPositiveButtonClick(Object t) {
-		Pair it = (Pair)t;
+	public void onPositiveButtonClick(Object selection) {
+		Pair it = (Pair)selection;
 		Object first = it.first;
 		// Both ends must be non-null; either being null throws before the callback runs.
 		if (first == null) {

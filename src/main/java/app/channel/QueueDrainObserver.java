@@ -12,12 +12,11 @@ public final class QueueDrainObserver<T> implements Observer {
 	public final Function1 callback;
 
 	@Override
-	public void onChanged(Object t) {
-		Queue value = (Queue)t;
+	public void onChanged(Object newValue) {
+		Queue queue = (Queue)newValue;
 		// A null queue is skipped; a null element throws, leaving any later elements in the queue.
-		while (value != null && !value.isEmpty()) {
-			Function1 callback = this.callback;
-			Object element = value.poll();
+		while (queue != null && !queue.isEmpty()) {
+			Object element = queue.poll();
 			if (element == null) {
 				Intrinsics.throwNpe();
 				throw null;

@@ -9,8 +9,7 @@ public final class ValueObserver<T> implements Observer<T> {
 	public final Function1 callback;
 
 	@Override
-	public final void onChanged(T t) {
-		T value = t;
+	public final void onChanged(T value) {
 		// Null values are dropped, so the callback never receives null.
 		if (value != null) {
 			this.callback.invoke(value);
