@@ -10,7 +10,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.redmadrobot.watcher.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -28,8 +27,6 @@ public final class GoogleSignInClientFactory {
             throw null;
         }
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet();
-        new HashMap();
         Preconditions.checkNotNull(googleSignInOptions);
         // Works on a copy so the default options' scope set is left unchanged.
         HashSet scopes = new HashSet(googleSignInOptions.mScopes);
@@ -50,7 +47,7 @@ public final class GoogleSignInClientFactory {
         if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
             scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
-        // Scopes is never empty after the add above, so q is always added.
+        // Scopes is never empty after the add above, so SCOPE_OPEN_ID is always added.
         if (account == null || !scopes.isEmpty()) {
             scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }

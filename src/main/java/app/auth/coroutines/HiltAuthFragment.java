@@ -67,8 +67,8 @@ public abstract class HiltAuthFragment extends LoadingFragment implements Genera
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class HiltAuthFragment extends LoadingFragment implements Genera
     }
 
     /**
-     * Runs once. Both J and K call it, and the null check on componentContext stops a second
+     * Runs once. Both onAttach methods call it, and the null check on componentContext stops a second
      * injection.
      */
     public final void inject() {
