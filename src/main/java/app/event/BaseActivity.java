@@ -1,5 +1,6 @@
 package app.event;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.redmadrobot.watcher.ui.activity.MainActivity;
@@ -23,8 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(((MainActivity) this).layoutId);
         Boolean enableOrientationChange = BuildConfig.ENABLE_ORIENTATION_CHANGE;
         Intrinsics.checkNotNullExpressionValue(enableOrientationChange, "BuildConfig.ENABLE_ORIENTATION_CHANGE");
-        // -1 leaves the orientation unspecified; 1 locks the screen to portrait.
-        setRequestedOrientation(enableOrientationChange.booleanValue() ? -1 : 1);
+        setRequestedOrientation(enableOrientationChange.booleanValue() ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public abstract void updateUserCache(User user);

@@ -65,7 +65,7 @@ abstract class BaseFragment : Fragment() {
         }
         getToolbar().apply {
             visibility = View.VISIBLE
-            getToolbar().setNavigationIcon(R.drawable.ic_arrow_back)
+            setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener(DelegatingClickListener(this@BaseFragment))
             // Clears the title and menu so nothing from the previous fragment remains.
             title = ""
