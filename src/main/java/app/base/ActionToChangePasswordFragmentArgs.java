@@ -50,12 +50,12 @@ public class ActionToChangePasswordFragmentArgs implements NavDirections {
 		if (obj == null || ActionToChangePasswordFragmentArgs.class != obj.getClass()) {
 			return false;
 		}
-		ActionToChangePasswordFragmentArgs actionToChangePasswordFragmentArgs = (ActionToChangePasswordFragmentArgs) obj;
-		if (this.arguments.containsKey("query") != actionToChangePasswordFragmentArgs.arguments.containsKey("query")) {
+		ActionToChangePasswordFragmentArgs that = (ActionToChangePasswordFragmentArgs) obj;
+		if (this.arguments.containsKey("query") != that.arguments.containsKey("query")) {
 			return false;
 		}
 		// The query is compared by value, with null equal only to null.
-		if (getQuery() != null ? getQuery().equals(actionToChangePasswordFragmentArgs.getQuery()) : actionToChangePasswordFragmentArgs.getQuery() == null) {
+		if (getQuery() != null ? getQuery().equals(that.getQuery()) : that.getQuery() == null) {
 			return true;
 		}
 		return false;

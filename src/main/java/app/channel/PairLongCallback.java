@@ -15,8 +15,8 @@ public final class PairLongCallback<S> implements MaterialPickerOnPositiveButton
 
 	@Override
 	public void onPositiveButtonClick(Object selection) {
-		Pair it = (Pair)selection;
-		Object first = it.first;
+		Pair pair = (Pair)selection;
+		Object first = pair.first;
 		// Both ends must be non-null; either being null throws before the callback runs.
 		if (first == null) {
 			Intrinsics.throwNpe();
@@ -27,7 +27,7 @@ public final class PairLongCallback<S> implements MaterialPickerOnPositiveButton
 			// second as end.
 			long start = ((Number)first).longValue();
 
-			Object second = it.second;
+			Object second = pair.second;
 			if (second == null) {
 				Intrinsics.throwNpe();
 				throw null;
