@@ -23,8 +23,8 @@ class AuthFacadeImpl(
 ) : LocalStore {
 
     override fun getKey(): String? {
-        val value = preferences.value.sharedPreferences
-        return value.getString("token", null)
+        val sharedPreferences = preferences.value.sharedPreferences
+        return sharedPreferences.getString("token", null)
     }
 
     override fun isReady(): Boolean {
@@ -38,15 +38,15 @@ class AuthFacadeImpl(
      * a remove.
      */
     override fun setKey(secret: String?) {
-        val value = preferences.value.sharedPreferences
-        value.edit().putString("token", secret).apply()
+        val sharedPreferences = preferences.value.sharedPreferences
+        sharedPreferences.edit().putString("token", secret).apply()
     }
 
     override fun clear() {
         val dao = database.idsEventDao()
         dao.clearTableAsync()
-        val value = preferences.value.sharedPreferences
-        value.edit().remove("token").apply()
+        val sharedPreferences = preferences.value.sharedPreferences
+        sharedPreferences.edit().remove("token").apply()
         sessionCache.map.clear()
 
         val signInClient = GoogleSignInClientFactory.createSignInClient(context)
