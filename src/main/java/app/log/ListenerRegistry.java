@@ -10,8 +10,6 @@ public class ListenerRegistry {
   public final List<LogListener> listeners;
 
   public ListenerRegistry() {
-    // The thread-local instance is created but not kept.
-    new ThreadLocal<>();
     listeners = new ArrayList<>();
   }
 }
