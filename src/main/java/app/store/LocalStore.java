@@ -6,7 +6,7 @@ package app.store;
 public interface LocalStore {
 	String getKey();
 
-	void setKey(String id);
+	void setKey(String key);
 
 	void clear();
 

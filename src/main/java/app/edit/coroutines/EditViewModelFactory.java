@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * Creates an EditViewModel and asks both providers for their values on every call of a.
  */
 public final class EditViewModelFactory implements ViewModelAssistedFactory {
-   public final Provider<EventsHolder> editRepositoryProvider;
-   public final Provider<TasksRepository> settingsProvider;
+   public final Provider<EventsHolder> eventsHolderProvider;
+   public final Provider<TasksRepository> tasksRepositoryProvider;
 
    @Override
-   public ViewModel create(SavedStateHandle creationExtras) {
-      return new EditViewModel(this.editRepositoryProvider.get(), this.settingsProvider.get());
+   public ViewModel create(SavedStateHandle savedStateHandle) {
+      return new EditViewModel(this.eventsHolderProvider.get(), this.tasksRepositoryProvider.get());
    }
 
-   public EditViewModelFactory(Provider<EventsHolder> editRepositoryProvider, Provider<TasksRepository> settingsProvider) {
-      this.editRepositoryProvider = editRepositoryProvider;
-      this.settingsProvider = settingsProvider;
+   public EditViewModelFactory(Provider<EventsHolder> eventsHolderProvider, Provider<TasksRepository> tasksRepositoryProvider) {
+      this.eventsHolderProvider = eventsHolderProvider;
+      this.tasksRepositoryProvider = tasksRepositoryProvider;
    }
 }

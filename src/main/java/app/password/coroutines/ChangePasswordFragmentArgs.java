@@ -16,7 +16,7 @@ public class ChangePasswordFragmentArgs {
    * returned instance therefore always carries a query.
    */
   public static ChangePasswordFragmentArgs fromBundle(Bundle bundle) {
-    ChangePasswordFragmentArgs __result = new ChangePasswordFragmentArgs();
+    ChangePasswordFragmentArgs result = new ChangePasswordFragmentArgs();
     bundle.setClassLoader(ChangePasswordFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("query")) {
       String query;
@@ -24,11 +24,11 @@ public class ChangePasswordFragmentArgs {
       if (query == null) {
         throw new IllegalArgumentException("Argument \"query\" is marked as non-null but was passed a null value.");
       }
-      __result.arguments.put("query", query);
+      result.arguments.put("query", query);
     } else {
       throw new IllegalArgumentException("Required argument \"query\" is missing and does not have an android:defaultValue");
     }
-    return __result;
+    return result;
   }
 
   public String getQuery() {

@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * Creates a ChangePasswordViewModel and asks both providers for their values on every call of a.
  */
 public final class ChangePasswordViewModelFactory implements ViewModelAssistedFactory {
-   public final Provider<AuthRepository> passwordRepositoryProvider;
+   public final Provider<AuthRepository> authRepositoryProvider;
    public final Provider<Context> contextProvider;
    @Override
-   public ViewModel create(SavedStateHandle creationExtras) {
-        return new ChangePasswordViewModel(this.passwordRepositoryProvider.get(), this.contextProvider.get());
+   public ViewModel create(SavedStateHandle savedStateHandle) {
+        return new ChangePasswordViewModel(this.authRepositoryProvider.get(), this.contextProvider.get());
    }
 
-   public ChangePasswordViewModelFactory(Provider<AuthRepository> passwordRepositoryProvider, Provider<Context> contextProvider) {
-      this.passwordRepositoryProvider = passwordRepositoryProvider;
+   public ChangePasswordViewModelFactory(Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider) {
+      this.authRepositoryProvider = authRepositoryProvider;
       this.contextProvider = contextProvider;
    }
 }

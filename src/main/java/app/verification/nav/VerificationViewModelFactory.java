@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class VerificationViewModelFactory implements ViewModelAssistedFactory {
 	
-	public final Provider<VerificationUseCase> viewModelProvider;
+	public final Provider<VerificationUseCase> verificationUseCaseProvider;
 
 	@Override
-	public ViewModel create(SavedStateHandle state) {
+	public ViewModel create(SavedStateHandle savedStateHandle) {
 		// Every call builds a new VerificationViewModel around whatever the provider returns at
 		// that moment.
-		return new VerificationViewModel(this.viewModelProvider.get());
+		return new VerificationViewModel(this.verificationUseCaseProvider.get());
 	}
 
-	public VerificationViewModelFactory(Provider<VerificationUseCase> viewModelProvider) {
-		this.viewModelProvider = viewModelProvider;
+	public VerificationViewModelFactory(Provider<VerificationUseCase> verificationUseCaseProvider) {
+		this.verificationUseCaseProvider = verificationUseCaseProvider;
 	}
 }
