@@ -44,8 +44,8 @@ public abstract class BaseEditFragment extends BaseFragment implements Generated
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext;
-        // A repeat attach passes only when e.b of the stored context is this activity. Any other
-        // activity sends false to x.
+        // A repeat attach passes only when the stored context's activity is this one. Any other
+        // activity sends false to checkState.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         } else {
@@ -57,7 +57,7 @@ public abstract class BaseEditFragment extends BaseFragment implements Generated
 
     // Wraps the context once and injects the fragment on first attach.
     public final void injectIfNeeded() {
-        // componentContext also serves as the injected flag, so calling both J and K injects only
+        // componentContext also serves as the injected flag, so both onAttach overloads inject only
         // once.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);

@@ -3,7 +3,7 @@ package app.edit.coroutines;
 import com.redmadrobot.watcher.ui.fragment.edit.EditFragment;
 
 /**
- * The object returned by d() is cast to this type so the fields of EditFragment can be injected
+ * generatedComponent()'s result is cast to this type so the fields of EditFragment can be injected
  * once per fragment.
  */
 public interface EditInjector {

@@ -12,7 +12,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import javax.inject.Provider;
 
 /**
- * Creates an EditViewModel and asks both providers for their values on every call of a.
+ * Creates an EditViewModel and asks both providers for their values on every call of create.
  */
 public final class EditViewModelFactory implements ViewModelAssistedFactory {
    public final Provider<EventsHolder> eventsHolderProvider;

@@ -3,7 +3,7 @@ package app.password.coroutines;
 import com.redmadrobot.watcher.ui.fragment.change_password.ChangePasswordFragment;
 
 /**
- * The object returned by d() is cast to this type so the fields of ChangePasswordFragment can be
+ * generatedComponent()'s result is cast to this type so the fields of ChangePasswordFragment can be
  * injected once per fragment.
  */
 public interface ChangePasswordInjector {

@@ -12,7 +12,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import javax.inject.Provider;
 
 /**
- * Creates a ChangePasswordViewModel and asks both providers for their values on every call of a.
+ * Creates a ChangePasswordViewModel and asks both providers for their values on every call of create.
  */
 public final class ChangePasswordViewModelFactory implements ViewModelAssistedFactory {
    public final Provider<AuthRepository> authRepositoryProvider;

@@ -34,7 +34,7 @@ public class InsertIdsEventTask implements Callable<Object> {
             RejectedIdsEventsDBModel entity = this.entity;
             SupportSQLiteStatement statement;
 
-            // Acquiring the statement for the sql query specified in the method b().
+            // Acquiring the statement for the sql query specified in the adapter's createQuery().
             statement = adapter.acquire();
 
             try {

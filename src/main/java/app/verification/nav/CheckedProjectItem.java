@@ -18,7 +18,7 @@ public final class CheckedProjectItem implements Action {
 									 List<Integer> idsCheckedItem,
 									  List<String> namesCheckedProject,
 									   List<String> nameIndeterminateProject) {
-		// A null list never gets stored: after h.f, throw null raises a NullPointerException.
+		// A null list never gets stored: checkNotNullParameter throws a NullPointerException.
 		if (projectsWithLoggedTimes == null) {
 			Intrinsics.checkNotNullParameter(projectsWithLoggedTimes, "projectsWithLoggedTimes");
 			throw null;
