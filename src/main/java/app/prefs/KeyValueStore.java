@@ -47,8 +47,7 @@ final public class KeyValueStore {
       Intrinsics.checkNotNullParameter(key, "key");
       throw null;
     } else {
-      boolean exists = this.map.containsKey(key.title);
-      return exists;
+      return this.map.containsKey(key.title);
     }
   }
 

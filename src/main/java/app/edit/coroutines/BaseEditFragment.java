@@ -61,8 +61,7 @@ public abstract class BaseEditFragment extends BaseFragment implements Generated
         // once.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            final Object injector = this.generatedComponent();
-            ((EditInjector)injector).inject((EditFragment) this);
+            ((EditInjector)this.generatedComponent()).inject((EditFragment) this);
         }
     }
 

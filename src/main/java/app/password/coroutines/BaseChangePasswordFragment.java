@@ -32,9 +32,8 @@ public abstract class BaseChangePasswordFragment extends BaseFragment implements
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
             FragmentComponentManager manager;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 manager = this.componentManager;
                 if (manager == null) {
                     manager = new FragmentComponentManager(this);
@@ -96,8 +95,7 @@ public abstract class BaseChangePasswordFragment extends BaseFragment implements
         if (factory != null) {
             return factory;
         } else {
-            factory = super.getDefaultViewModelProviderFactory();
-            return factory;
+            return super.getDefaultViewModelProviderFactory();
         }
     }
 }

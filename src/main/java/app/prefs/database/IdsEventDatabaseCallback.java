@@ -22,12 +22,11 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        SupportSQLiteDatabase frameworkDb = db;
         // IF NOT EXISTS keeps creation repeatable on a database that already has the tables.
-        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `ids_event` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ids_event` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row with id 42, however often this runs.
-        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22ea1ae926089fb5fc461a1ae4d392e9')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22ea1ae926089fb5fc461a1ae4d392e9')");
     }
 
     @Override
@@ -49,11 +48,8 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
         // the table name, the HashMap, the foreign keys, and indices.
         TableInfo expected = new TableInfo("ids_event", expectedColumns, expectedForeignKeys, expectedIndices);
 
-        // Casting the database to its framework implementation.
-        SupportSQLiteDatabase frameworkDb = db;
-
         // Creating the cursor for Table_info Pragma.
-        Cursor cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA table_info(`ids_event`)"));
+        Cursor cursor = db.query(new SimpleSQLiteQuery("PRAGMA table_info(`ids_event`)"));
 
         // Collecting the found columns in the HashMap format.
         HashMap foundColumns = new HashMap();
@@ -96,7 +92,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
         }
 
         // Each foreign key spans one row per column; rows sharing an id belong together.
-        cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`ids_event`)"));
+        cursor = db.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`ids_event`)"));
 
         // The HashSet for the foreign keys.
         HashSet<TableInfo.ForeignKey> foundForeignKeys = new HashSet();
@@ -160,7 +156,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
         }
 
         // Querying to get the index_list of the table
-        cursor = frameworkDb.query(new SimpleSQLiteQuery("PRAGMA index_list(`ids_event`)"));
+        cursor = db.query(new SimpleSQLiteQuery("PRAGMA index_list(`ids_event`)"));
 
         // HashSet for the found indices, null if they could not be read.
         HashSet<TableInfo.Index> foundIndices = null;
@@ -186,7 +182,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
                         }
 
                         // Reading the index.
-                        TableInfo.Index index = readIndex(frameworkDb, cursor.getString(nameIndex), cursor.getInt(uniqueIndex) == 1);
+                        TableInfo.Index index = readIndex(db, cursor.getString(nameIndex), cursor.getInt(uniqueIndex) == 1);
 
                         // If the index could not be read, the indices are unknown.
                         if (index == null) {

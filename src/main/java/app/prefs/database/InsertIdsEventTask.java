@@ -31,7 +31,6 @@ public class InsertIdsEventTask implements Callable<Object> {
         db.beginTransaction();
         try {
             SharedSQLiteStatement adapter = dao.insertAdapter;
-            RejectedIdsEventsDBModel entity = this.entity;
             SupportSQLiteStatement statement;
 
             // Acquiring the statement for the sql query specified in the adapter's createQuery().

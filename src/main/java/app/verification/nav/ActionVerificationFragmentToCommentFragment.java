@@ -35,7 +35,7 @@ public class ActionVerificationFragmentToCommentFragment implements NavDirection
 		Bundle result = new Bundle();
 		// The Bundle key matches the map key; without an entry the Bundle comes back empty.
 		if (this.argsMap.containsKey("ids")) {
-			int[] ids = (int[])((int[])this.argsMap.get("ids"));
+			int[] ids = (int[])this.argsMap.get("ids");
 			result.putIntArray("ids", ids);
 		}
 
@@ -43,7 +43,7 @@ public class ActionVerificationFragmentToCommentFragment implements NavDirection
 	}
 
 	public int[] getIds() {
-		return (int[])((int[])this.argsMap.get("ids"));
+		return (int[])this.argsMap.get("ids");
 	}
 
 	public boolean equals(Object obj) {

@@ -62,8 +62,7 @@ public abstract class HiltVerificationFragment extends LoadingFragment implement
         if (this.contextWrapper == null) {
             // super.getContext() is needed because this class's getContext returns the wrapper,
             // which is still null at this point.
-            ContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapper = contextWrapper;
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             ((FragmentInjector) this.generatedComponent()).injectFragment((VerificationFragment) this);
         }
     }
