@@ -15,8 +15,8 @@ class WeekCalculator {
         // setCopy stays within the Monday-to-Sunday week and keeps the time of day. A Wednesday
         // gives Monday two days back and Sunday four ahead.
         val beginDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.MONDAY)
-        val endOfWeek = currentDate.dayOfWeek().setCopy(DateTimeConstants.SUNDAY)
-        return Interval(beginDate, endOfWeek)
+        val endDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.SUNDAY)
+        return Interval(beginDate, endDate)
     }
 
     fun previousWeek(): Interval {

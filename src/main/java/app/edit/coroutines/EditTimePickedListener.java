@@ -42,7 +42,7 @@ public final class EditTimePickedListener implements TimePickerDialog.OnTimeSetL
             builder.append(":00");
             time = builder.toString();
         } else {
-            time = (String.valueOf(minutesSpent.getMinutes() / 60) + ":30");
+            time = String.valueOf(minutesSpent.getMinutes() / 60) + ":30";
         }
 
         // The time is stored before updateState is called, so that call sees the new value.

@@ -20,9 +20,9 @@ public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBMode
     public List<RejectedIdsEventsDBModel> call() {
 
         // Fetching the list of ids.
-        Cursor query;
+        Cursor cursor;
         // The cursor and statement are released in finally even when reading throws.
-        query = dao.database.query(statement,null);
+        cursor = dao.database.query(statement,null);
 
         ArrayList ids;
 
@@ -31,29 +31,29 @@ public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBMode
             int idIndex;
 
             // Getting the id index.
-            idIndex = query.getColumnIndex("id");
+            idIndex = cursor.getColumnIndex("id");
 
             if (idIndex < 0) {
 
                 // Falls back to the quoted column name; if neither exists, getColumnIndexOrThrow
                 // throws IllegalArgumentException.
-                idIndex = query.getColumnIndexOrThrow("`id`");
+                idIndex = cursor.getColumnIndexOrThrow("`id`");
 
             }
 
             // An empty result yields an empty list, never null.
-            ids = new ArrayList(query.getCount());
+            ids = new ArrayList(cursor.getCount());
 
             while (true) {
 
-                if (!query.moveToNext()) {
+                if (!cursor.moveToNext()) {
 
                     break;
 
                 }
 
 
-                String id = query.getString(idIndex);
+                String id = cursor.getString(idIndex);
 
                 // A null id is passed into the model unchanged.
                 ids.add(new RejectedIdsEventsDBModel(id));
@@ -62,7 +62,7 @@ public class QueryIdsEventsTask implements Callable<List<RejectedIdsEventsDBMode
         } finally {
 
 
-            query.close();
+            cursor.close();
 
 
             statement.release();
