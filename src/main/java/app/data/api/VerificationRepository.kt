@@ -20,11 +20,11 @@ public interface VerificationRepository {
 	
 	suspend fun getApprovers(): List<String>
 	
-	suspend fun deleteVerificationTime(Id: Int)
+	suspend fun deleteVerificationTime(id: Int)
 	
-	suspend fun sendLoggedTimeIds(Ids: List<Int>)
+	suspend fun sendLoggedTimeIds(ids: List<Int>)
 	
-	suspend fun sendLoggedTimeIdsWithComment(Ids: List<Int>, comment: String)
+	suspend fun sendLoggedTimeIdsWithComment(ids: List<Int>, comment: String)
 	
 	suspend fun getHoursVerification(): Double
 	

@@ -40,11 +40,11 @@ class VerificationDataRepository(
     return localStore.get(EmployeeKey.INSTANCE)
   }
 
-  override suspend fun sendLoggedTimeIds(Ids: List<Int>) {
-    val value = (Ids.joinIds())
+  override suspend fun sendLoggedTimeIds(ids: List<Int>) {
+    val joinedIds = ids.joinIds()
     // Approval sends no comment; rejection sends the same joined ids with a comment.
-    val loggedTimeId = LoggedTimeIdsDataModel(value, null)
-    remoteApi.approveLoggedTimeBulk(loggedTimeId)
+    val loggedTimeIds = LoggedTimeIdsDataModel(joinedIds, null)
+    remoteApi.approveLoggedTimeBulk(loggedTimeIds)
   }
 
   override suspend fun getVerificationStatus(): FiltersVerification {
@@ -61,14 +61,14 @@ class VerificationDataRepository(
     }
   }
 
-  override suspend fun deleteVerificationTime(Id: Int) {
-    remoteApi.approveLoggedTime(Id)
+  override suspend fun deleteVerificationTime(id: Int) {
+    remoteApi.approveLoggedTime(id)
   }
 
-  override suspend fun sendLoggedTimeIdsWithComment(Ids: List<Int>, comment: String) {
-    val value = (Ids.joinIds())
-    val loggedTimeId = LoggedTimeIdsDataModel(value, comment)
-    remoteApi.rejectLoggedTimeBulk(loggedTimeId)
+  override suspend fun sendLoggedTimeIdsWithComment(ids: List<Int>, comment: String) {
+    val joinedIds = ids.joinIds()
+    val loggedTimeIds = LoggedTimeIdsDataModel(joinedIds, comment)
+    remoteApi.rejectLoggedTimeBulk(loggedTimeIds)
   }
 
   override suspend fun getVerificationInfo(
