@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public interface AuthRepository {
 	suspend fun authentication(login: String, password: String): User
 	
-	suspend fun changePassword(password: String, name: String)
+	suspend fun changePassword(password: String, token: String)
 	
 	suspend fun logout()
 	

@@ -16,9 +16,9 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
 
     override suspend fun changePassword(
         password: String,
-        name: String,
+        token: String,
     ) {
-        val newPasswordDataModel = NewPasswordDataModel(oldPassword = password, newPassword = name)
+        val newPasswordDataModel = NewPasswordDataModel(password = password, token = token)
         remoteApi.changePassword(newPasswordDataModel)
         // The stored key is cleared only once the change call returns without throwing.
         tokenStorage.clear()
@@ -28,10 +28,10 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
       login: String,
       password: String
     ): User {
-        val resp = remoteApi.login(password, login)
+        val response = remoteApi.login(password, login)
         // Throws ResponseIsEmptyException when the body or its user is missing, and no key is
         // stored then.
-        return resp.toUser(tokenStorage)
+        return response.toUser(tokenStorage)
     }
 
     override suspend fun logout() {
@@ -42,8 +42,8 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
 
     override suspend fun authenticationGoogle(token: String): User {
         val loginData = GoogleAuthTokenDataModel(token)
-        val resp = remoteApi.googleLogin(loginData)
-        return resp.toUser(tokenStorage)
+        val response = remoteApi.googleLogin(loginData)
+        return response.toUser(tokenStorage)
     }
 
     override suspend fun requestPasswordReset(login: String) {

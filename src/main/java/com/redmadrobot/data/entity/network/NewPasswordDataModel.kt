@@ -3,9 +3,9 @@ package com.redmadrobot.data.entity.network
 import com.squareup.moshi.Json
 
 /**
- * Sent to change-password: oldPassword carries the new password, newPassword the reset token.
+ * Sent to change-password: the new password and the reset token.
  */
 data class NewPasswordDataModel(
-    @Json(name = "password") val oldPassword: String,
-    @Json(name = "token") val newPassword: String
+    @Json(name = "password") val password: String,
+    @Json(name = "token") val token: String
 )
