@@ -131,6 +131,6 @@ public interface ApiService {
   Object getGoogleCalendarEvents(
           @Query("from") String from,
           @Query("to") String to,
-          @Query("max_results") int maxResult,
+          @Query("max_results") int maxResults,
           Continuation<? super MiddleWareResponse<DataModels>> cont);
 }

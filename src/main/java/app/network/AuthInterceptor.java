@@ -24,9 +24,7 @@ public final class AuthInterceptor implements Interceptor {
       }
     }
 
-    Response response = chain.proceed(builder.build());
-
-    return response;
+    return chain.proceed(builder.build());
   }
 
   public AuthInterceptor(AuthFacadeProvider facadeProvider) {

@@ -25,12 +25,11 @@ class GoogleEventsFetcher(
       try {
         // Both bounds go as UTC without a zone suffix, and the range starts a day before the
         // interval.
-        val googleEvents = repository.api.getGoogleCalendarEvents(
+        repository.api.getGoogleCalendarEvents(
           interval.start.minusDays(1).withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
           interval.end.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss"),
           300
         ).data.googleEventDataModels ?: emptyList()
-        googleEvents
       } catch (e: ServerException) {
         Timber.tag("google_calendar").e(e)
         emptyList()

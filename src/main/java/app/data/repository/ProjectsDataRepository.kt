@@ -7,7 +7,6 @@ import app.mapper.ProjectMapper
 import app.network.ApiService
 import app.prefs.KeyValueStore
 import app.prefs.ProjectsKey
-import com.redmadrobot.data.entity.network.DataModels
 
 class ProjectsDataRepository(
     private val remoteApi : ApiService,
@@ -22,7 +21,7 @@ class ProjectsDataRepository(
         val middleWareWrapper = remoteApi.getUtilizationProjects()
 
         // A null project list yields an empty result.
-        val projects = (middleWareWrapper.data as DataModels)
+        val projects = middleWareWrapper.data
             .projectDataModels?.map {
                 // A missing manager list becomes an empty list rather than null.
                 Project(
@@ -44,7 +43,7 @@ class ProjectsDataRepository(
         val middleWareWrapper = remoteApi.getProjects()
 
         return ProjectMapper.instance.toDomain(
-            (middleWareWrapper.data as DataModels)
+            middleWareWrapper.data
                 .projectDataModels ?: emptyList()
             )
     }

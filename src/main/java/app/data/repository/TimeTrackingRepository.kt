@@ -91,7 +91,7 @@ class TimeTrackingRepository(
         if (settings.contains(weekInfoKey)) return@withContext settings[weekInfoKey]
 
         // All four requests start before any await, so they run concurrently.
-        val getDaysAsync = async {
+        val daysAsync = async {
             api.getDays(
                 intervalDateWeek.start.toString("YYYY-MM-dd"),
                 intervalDateWeek.end.toString("YYYY-MM-dd")
@@ -106,7 +106,7 @@ class TimeTrackingRepository(
 
         val total = TimeTotals.instance
 
-        val days = getDaysAsync.await()
+        val days = daysAsync.await()
         val userInfo = userAsync.await()
         val missingHours = missingHoursAsync.await()
         val googleEvents = googleEventsAsync.await()
@@ -118,7 +118,7 @@ class TimeTrackingRepository(
                 DateTime(day.date).dayOfWeek - 1
             } ?: 0
 
-        val weekday = days.run {
+        val weekInterval = days.run {
             // Throws if the API returns no days.
             Interval(DateTime(this[0].date), DateTime(this[lastIndex].date))
         }
@@ -147,18 +147,18 @@ class TimeTrackingRepository(
         // that is 22.
         val hours = Hours.hours(((percent.toFloat() / 100) * hoursPerWeek).toInt())
 
-        val days2 =
-            days.mapNotNull { daModel ->
-                val date = DateTime(daModel.date)
-                val n = date.dayOfWeek
-                val loggedTimeRecords = daModel.loggedTimeRecords
+        val dayInfos =
+            days.mapNotNull { dayDataModel ->
+                val date = DateTime(dayDataModel.date)
+                val dayOfWeek = date.dayOfWeek
+                val loggedTimeRecords = dayDataModel.loggedTimeRecords
                 // Only Monday to Friday are kept, because Joda numbers Saturday as 6. Days with
                 // null records are dropped.
-                if (loggedTimeRecords != null && n < 6) {
+                if (loggedTimeRecords != null && dayOfWeek < DateTimeConstants.SATURDAY) {
                     DayInfo(
                         date,
                         Minutes.minutes(total.totalDuration(loggedTimeRecords)),
-                        daModel.isWorking ?: true,
+                        dayDataModel.isWorking ?: true,
                         loggedTimeRecords.map { record ->
                             TimeInfo(
                                 record.id,
@@ -179,10 +179,10 @@ class TimeTrackingRepository(
 
         WeekInfo(
             actualDay,
-            weekday,
+            weekInterval,
             totalTimeSpent,
             hours,
-            days2,
+            dayInfos,
             missingHours,
             googleEvents
         ).apply { settings.put(weekInfoKey, this) }
@@ -223,9 +223,9 @@ class TimeTrackingRepository(
             val debtsGetResponse = api.getDebts()
             // Throws if the response has no value. Otherwise the value is cached until the next
             // clearWeekCache.
-            val x = debtsGetResponse.data.allMissingHours!!
-            settings.put(HoursKey.INSTANCE, x)
-            return x
+            val missingHours = debtsGetResponse.data.allMissingHours!!
+            settings.put(HoursKey.INSTANCE, missingHours)
+            return missingHours
         }
     }
 
