@@ -18,7 +18,7 @@ public final class ProjectMapper {
    * The input must not be null; an empty input returns an empty list.
    */
   public final List<Project> toDomain(List<ProjectDataModel> projectDataModels) {
-    List<Project> destination = new ArrayList<>();
+    List<Project> projects = new ArrayList<>();
 
     for (ProjectDataModel projectDataModel : projectDataModels) {
       List<ManagerDataModel> managerDataModels = projectDataModel.managerDataModels;
@@ -36,9 +36,9 @@ public final class ProjectMapper {
         managers = EmptyList.INSTANCE;
       }
 
-      destination.add(new Project(projectDataModel.id, projectDataModel.name, managers));
+      projects.add(new Project(projectDataModel.id, projectDataModel.name, managers));
     }
 
-    return destination;
+    return projects;
   }
 }

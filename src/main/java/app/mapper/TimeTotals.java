@@ -11,11 +11,11 @@ public final class TimeTotals {
    * Sums the minutes of all records; an empty list gives 0.
    */
   public final int totalDuration(List<LoggedTimeRecordsDataModel> list) {
-    int value = 0;
-    for (LoggedTimeRecordsDataModel entry : list) {
-      value += entry.minutesSpent;
+    int total = 0;
+    for (LoggedTimeRecordsDataModel timeRecord : list) {
+      total += timeRecord.minutesSpent;
     }
 
-    return value;
+    return total;
   }
 }

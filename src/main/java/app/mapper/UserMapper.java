@@ -30,12 +30,12 @@ public final class UserMapper {
     if (list != null) {
       for (DateUtilizationDataModel dateUtilizationDataModel : list) {
         // Only the end date may be null and then stays null; the start date is always converted.
-        String str = dateUtilizationDataModel.to;
+        String endDate = dateUtilizationDataModel.to;
         commercialUtilization.add(
             new DateUtilization(
                 dateUtilizationDataModel.percents,
                 new org.joda.time.DateTime(dateUtilizationDataModel.from),
-                str != null ? new org.joda.time.DateTime(str) : null));
+                endDate != null ? new org.joda.time.DateTime(endDate) : null));
       }
     }
 

@@ -6,9 +6,9 @@ import app.domain.model.ProjectWithLoggedTime;
 
 public final class ItemComparator<T> implements Comparator<T> {
 	@Override
-	public final int compare(T t, T t2) {
+	public final int compare(T first, T second) {
 		// Orders items by project name. Every element must be a ProjectWithLoggedTime, or the cast
 		// throws ClassCastException.
-		return kotlin.comparisons.ComparisonsKt.compareValues(((ProjectWithLoggedTime) t).project.name, ((ProjectWithLoggedTime) t2).project.name);
+		return kotlin.comparisons.ComparisonsKt.compareValues(((ProjectWithLoggedTime) first).project.name, ((ProjectWithLoggedTime) second).project.name);
 	}
 }

@@ -28,73 +28,73 @@ class VerificationUseCase(
     suspend fun getFiltersInfo() = FiltersInfoFetch(this)()
 
     //на конкретное время.
-    suspend fun getVerificationWeek(date: Interval): VerificationWeek = coroutineScope {
+    suspend fun getVerificationWeek(week: Interval): VerificationWeek = coroutineScope {
             // The four requests run concurrently. If any of them fails, coroutineScope cancels the
             // rest and rethrows, so no partial week is built.
-            val pendingWeekDeferred =
-                async { verificationRepository.getVerificationInfo(date)  }
+            val verificationInfoDeferred =
+                async { verificationRepository.getVerificationInfo(week)  }
             val responseHoursDeferred =
                 async { verificationRepository.getHoursVerification() }
             val projectsDeferred = async { projectsRepository.getVerificationProjects() }
-            val verifyFiguredDeferred =
+            val filtersDeferred =
                 async { verificationRepository.getVerificationStatus() }
 
-            val verificationWeek = pendingWeekDeferred.await()
+            val verificationInfo = verificationInfoDeferred.await()
             val hours = responseHoursDeferred.await()
             val projects = projectsDeferred.await()
-            val veriDescription = verifyFiguredDeferred.await()
+            val filters = filtersDeferred.await()
 
             val projectsWithLoggedTime = ArrayList<ProjectWithLoggedTime>()
-            val packProject = ArrayList<Project>()
-            for (packOnePerson in verificationWeek.loggedTime) {
-                val oneEntry = projects.filter { it.id == packOnePerson.projectId }.firstOrNull()
+            val loggedProjects = ArrayList<Project>()
+            for (timeInfo in verificationInfo.loggedTime) {
+                val loggedProject = projects.filter { it.id == timeInfo.projectId }.firstOrNull()
                 // Keeps each project once, in first-logged order. Entries whose projectId is
                 // missing from the refreshed list are dropped.
-                if (oneEntry != null && !packProject.contains(oneEntry)) {
-                    packProject.add(oneEntry)
+                if (loggedProject != null && !loggedProjects.contains(loggedProject)) {
+                    loggedProjects.add(loggedProject)
                 }
             }
 
-            for (projectOnePerson in packProject) {
+            for (project in loggedProjects) {
 
                               // An empty projectChosen means every project passes.
-                              if ((!veriDescription.projectChosen.isEmpty() && (!veriDescription.projectChosen.contains(projectOnePerson.name)))){//фильтруем проекты
+                              if ((!filters.projectChosen.isEmpty() && (!filters.projectChosen.contains(project.name)))){//фильтруем проекты
                     continue
                     }
-                val packTimeInfo = ArrayList<VerificationTimeInfo>()
+                val verificationTimesInfo = ArrayList<VerificationTimeInfo>()
                 val idsTimeInfo = ArrayList<Int>()
 
 
-                val mapOfLoggedTime = verificationWeek.loggedTime
+                val mapOfLoggedTime = verificationInfo.loggedTime
                     .filter {
-                        veriDescription.employeeChosen.isEmpty() || veriDescription.employeeChosen.contains(
+                        filters.employeeChosen.isEmpty() || filters.employeeChosen.contains(
                             it.user.displayName
                         )
                     }//фильтруем по выбранным employees
-                    .filter { veriDescription.isShowAll || it.status == "pending" }//фильтруем pending
-                    .filter { projectOnePerson.id == it.projectId }//фильтруем по проекту
+                    .filter { filters.isShowAll || it.status == "pending" }//фильтруем pending
+                    .filter { project.id == it.projectId }//фильтруем по проекту
                     .map {
                         // Both lists are filled together, so idsTimeInfo[i] is the id of
-                        // packTimeInfo[i].
-                        packTimeInfo.add(it)
+                        // verificationTimesInfo[i].
+                        verificationTimesInfo.add(it)
                         idsTimeInfo.add(it.id)
                     }
 
 
                 // Projects left with no entries after the employee, status and project filters are
                 // omitted.
-                if (packTimeInfo.isNotEmpty()) {
+                if (verificationTimesInfo.isNotEmpty()) {
                     var names = " "
-                    for (names1 in projectOnePerson.managers) {
-                        names += " ${names1.name},"
+                    for (manager in project.managers) {
+                        names += " ${manager.name},"
                     }
                     // Drops only the trailing comma, so two managers A and B give "  A, B" with
                     // the leading spaces kept. With no managers, " " becomes "".
                     names = names.substring(0, names.lastIndex)
                     projectsWithLoggedTime.add(
                         ProjectWithLoggedTime(
-                            projectOnePerson,
-                            names, idsTimeInfo, packTimeInfo
+                            project,
+                            names, idsTimeInfo, verificationTimesInfo
                         )
                     )
                 }
@@ -108,7 +108,7 @@ class VerificationUseCase(
             }
 
             VerificationWeek(
-                verificationWeek.dateWeek,
+                verificationInfo.dateWeek,
                 hours.toString(), projectsWithLoggedTime
             )
         }
