@@ -7,7 +7,7 @@ import app.domain.model.Project;
 import kotlin.coroutines.Continuation;
 
 /**
- * Both calls yield project lists. Refresh and get are separate operations.
+ * Both calls yield project lists. Only the utilization list is cached.
  */
 public interface ProjectsRepository {
 	suspend fun getVerificationProjects(): List<Project>

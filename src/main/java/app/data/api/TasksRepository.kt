@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import org.joda.time.Interval;
 
 /**
- * Each call's result type is the type argument of its last parameter. deleteTime takes a TimeInfo,
- * while removeTimeById takes only an id.
+ * Each call's result type is the type argument of its last parameter. deleteLoggedTime takes the
+ * whole TimeInfo, not only its id.
  */
 public interface TasksRepository {
 	suspend fun addLoggedTime(timeInfo: TimeInfo)

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 /**
- * Each holder owns one f, created with it and never reassigned.
+ * Each holder owns one events channel, created with it and never reassigned.
  */
 public final class EventsHolder {
 	public final ConflatedBroadcastChannel<Unit> events = new ConflatedBroadcastChannel<>();

@@ -15,7 +15,7 @@ public final class VerificationInteractor {
 	public VerificationInteractor(VerificationRepository verificationRepository, ProjectsRepository projectsRepository) {
 		this.verificationRepository = verificationRepository;
 		this.projectsRepository = projectsRepository;
-		// Each interactor creates its own f, so channels are never shared between instances.
+		// Each interactor creates its own channel, so channels are never shared between instances.
 		this.channel = new ConflatedBroadcastChannel<>();
 	}
 }
