@@ -2,11 +2,8 @@ package app.data.api;
 
 import app.domain.model.User;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 /**
- * Each call's result type is the type argument of its last parameter, not the Object return.
+ * Sign-in, sign-out and password calls; both sign-ins return the signed-in User.
  */
 public interface AuthRepository {
 	suspend fun authentication(login: String, password: String): User

@@ -5,10 +5,8 @@ import kotlin.collections.List;
 import app.domain.model.Instruction;
 import app.domain.model.User;
 
-import kotlin.coroutines.Continuation;
-
 /**
- * Each call's result type is the type argument of its last parameter.
+ * The signed-in user's profile and the app's instructions.
  */
 public interface CalendarRepository {
 	suspend fun getUser(): User

@@ -4,8 +4,6 @@ import kotlin.collections.List;
 
 import app.domain.model.Project;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Both calls yield project lists. Only the utilization list is cached.
  */

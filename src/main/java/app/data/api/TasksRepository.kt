@@ -4,14 +4,10 @@ import app.domain.model.GoogleEvent;
 import app.domain.model.TimeInfo;
 import app.domain.model.WeekInfo;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 import org.joda.time.Interval;
 
 /**
- * Each call's result type is the type argument of its last parameter. deleteLoggedTime takes the
- * whole TimeInfo, not only its id.
+ * deleteLoggedTime takes the whole TimeInfo, not only its id.
  */
 public interface TasksRepository {
 	suspend fun addLoggedTime(timeInfo: TimeInfo)

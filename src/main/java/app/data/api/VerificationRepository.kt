@@ -5,16 +5,13 @@ import kotlin.collections.List;
 import app.domain.model.FiltersVerification;
 import app.domain.model.VerificationInfo;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 import org.joda.time.Interval;
 
 /**
  * Single and bulk approval both exist. Only rejection carries a comment, shared by all ids.
  */
 public interface VerificationRepository {
-	suspend fun getVerificationStatus(): FiltersVerification
+	suspend fun getVerificationFilters(): FiltersVerification
 	
 	suspend fun saveVerificationCache(filters: FiltersVerification)
 	

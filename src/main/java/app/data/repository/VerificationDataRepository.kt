@@ -47,7 +47,7 @@ class VerificationDataRepository(
     remoteApi.approveLoggedTimeBulk(loggedTimeIds)
   }
 
-  override suspend fun getVerificationStatus(): FiltersVerification {
+  override suspend fun getVerificationFilters(): FiltersVerification {
     val filters = FiltersVerification(
       emptyList(),
       emptyList(),

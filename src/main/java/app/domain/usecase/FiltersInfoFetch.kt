@@ -13,7 +13,7 @@ class FiltersInfoFetch(
      */
     suspend operator fun invoke(): FiltersInfo = coroutineScope {
         val projects = async { useCase.projectsRepository.getVerificationProjects().map { it.name } }
-        val filters = async { useCase.verificationRepository.getVerificationStatus() }
+        val filters = async { useCase.verificationRepository.getVerificationFilters() }
         val employeeList = async { useCase.verificationRepository.getApprovers() }
 
         FiltersInfo(

@@ -37,7 +37,7 @@ class VerificationUseCase(
                 async { verificationRepository.getHoursVerification() }
             val projectsDeferred = async { projectsRepository.getVerificationProjects() }
             val filtersDeferred =
-                async { verificationRepository.getVerificationStatus() }
+                async { verificationRepository.getVerificationFilters() }
 
             val verificationInfo = verificationInfoDeferred.await()
             val hours = responseHoursDeferred.await()
