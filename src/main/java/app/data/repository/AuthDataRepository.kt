@@ -56,7 +56,7 @@ class AuthDataRepository(private val remoteApi: ApiService, private val tokenSto
 private fun Response<MiddleWareResponse<DataModels>>.toUser(
     storage: LocalStore
 ): User =  body()?.data?.userDataModel
-    ?.also { _->
+    ?.also {
         val token = raw().headers["set-cookie"]?.split(";")?.get(0).toString()
         // Only the cookie up to its first ';' is kept, so 'sid=x; Path=/' is stored as 'sid=x'.
         storage.setKey(token)

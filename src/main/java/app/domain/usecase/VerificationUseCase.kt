@@ -102,9 +102,7 @@ class VerificationUseCase(
             }
 
             if (projectsWithLoggedTime.size>1) {
-                if (projectsWithLoggedTime.size>1){
-                    Collections.sort(projectsWithLoggedTime, ItemComparator())
-                }
+                Collections.sort(projectsWithLoggedTime, ItemComparator())
             }
 
             VerificationWeek(
