@@ -18,16 +18,16 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
      */
     @Override
     public ViewModel create(SavedStateHandle handle){
-        return new SplashViewModel(repoProvider.get(), cacheProvider.get());
+        return new SplashViewModel(localStoreProvider.get(), calendarRepositoryProvider.get());
     }
 
 
-  public SplashViewModelFactory(Provider<LocalStore> repoProvider, Provider<CalendarRepository> cacheProvider) {
-    this.repoProvider = repoProvider;
-    this.cacheProvider = cacheProvider;
+  public SplashViewModelFactory(Provider<LocalStore> localStoreProvider, Provider<CalendarRepository> calendarRepositoryProvider) {
+    this.localStoreProvider = localStoreProvider;
+    this.calendarRepositoryProvider = calendarRepositoryProvider;
   }
 
-  public final Provider<LocalStore> repoProvider;
+  public final Provider<LocalStore> localStoreProvider;
 
-  public final Provider<CalendarRepository> cacheProvider;
+  public final Provider<CalendarRepository> calendarRepositoryProvider;
 }

@@ -30,7 +30,7 @@ import app.ui.timetracking.TimeTrackingSelection
 import app.ui.timetracking.TimeTrackingStateHolder as TimeTrackingState
 import com.redmadrobot.watcher.util.observe
 
-import org.joda.time.DateTime as b
+import org.joda.time.DateTime
 
 class TimeTrackingFragment : TimeTrackingHiltFragment() {
 
@@ -80,13 +80,13 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
         }
 
         requireView().findViewById<Button>(ViewIds.button_today).setOnClickListener {
-            // The pager index is zero-based, so 1 is added to compare it with today.n(); the
-            // selections below subtract 1 to turn today.n() back into a page index.
+            // The pager index is zero-based, so 1 is added to compare it with today.getDayOfWeek(); the
+            // selections below subtract 1 to turn today.getDayOfWeek() back into a page index.
             val position = requireView().findViewById<ViewPager2>(ViewIds.view_pager).currentItem + 1
-            val today = b()
+            val today = DateTime()
             with(timeTrackingViewModel) {
-                // While weekManager.selectedWeek().c() holds, nothing is reloaded: the page is
-                // moved only if it differs. Otherwise the week of b() is loaded with the same
+                // While weekManager.currentWeek().containsNow() holds, nothing is reloaded: the page is
+                // moved only if it differs. Otherwise the week of DateTime() is loaded with the same
                 // selection attached.
                 if (weekManager.currentWeek().containsNow()) {
                     if (position != today.dayOfWeek)
@@ -95,7 +95,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                         )
                 } else {
                     loadWeekInfo(
-                        weekManager.weekOf(b()), selection = TimeTrackingSelection(
+                        weekManager.weekOf(DateTime()), selection = TimeTrackingSelection(
                             today.dayOfWeek - 1, true
                         )
                     )

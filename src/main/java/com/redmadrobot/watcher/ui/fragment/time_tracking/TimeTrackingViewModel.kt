@@ -36,8 +36,8 @@ class TimeTrackingViewModel(
     fun loadWeekInfo(week: Interval, selection: TimeTrackingSelection? = null) {
         viewModelScope.launch(stateErrorHandler("MainViewModel")) {
             states.value = IdleState
-            val weektime = timeTrackingRepository.getWeekInfo(week)
-            states.value = TimeTrackingStateHolder(weektime)
+            val weekInfo = timeTrackingRepository.getWeekInfo(week)
+            states.value = TimeTrackingStateHolder(weekInfo)
             // Posted only after the loaded week's state, and skipped when no scroll target is
             // passed.
             selection?.let { actions.send(it) }
