@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public final class AddFragment extends HiltAddFragment {
 
   @NotNull
   private TimeInfo getTimeInfo(final int projectId, @NotNull final String date) {
-    TextView textView = (TextView) findCachedView(ViewIds.spent_hours);
-    String time = textView.getText().toString();
+    TextView spentHoursView = (TextView) findCachedView(ViewIds.spent_hours);
+    String time = spentHoursView.getText().toString();
     // The text must have a number on each side of ":"; otherwise get(1) or parseDouble throws and
     // no entry is built.
     double hours =
@@ -67,23 +68,23 @@ public final class AddFragment extends HiltAddFragment {
     // Worked example: "2:15" gives 2 + 0.5 = 2.5 hours, so 150 minutes; "2:45" also gives 150 and
     // "3:00" gives 180.
     Minutes minutesSpent = Minutes.minutes((int) ((hours + halfHour) * 60));
-    TextView textView2 = (TextView) findCachedView(ViewIds.project_name);
-    String projectName = textView2.getText().toString();
+    TextView projectNameView = (TextView) findCachedView(ViewIds.project_name);
+    String projectName = projectNameView.getText().toString();
     // The project is built only from the passed id and the name shown on screen.
     Project project = new Project(projectId, projectName, CollectionsKt.emptyList());
-    EditText editText = (EditText) findCachedView(ViewIds.description);
-    String description = editText.getText().toString();
+    EditText descriptionView = (EditText) findCachedView(ViewIds.description);
+    String description = descriptionView.getText().toString();
     // A new entry always starts with id 0 and status "pending".
     return new TimeInfo(
         0, project, description, minutesSpent, "pending", new DateTime(date), null, null);
   }
 
   /**
-   * @param t representation of one-off event, that should be handled by the view.
+   * @param event representation of one-off event, that should be handled by the view.
    */
-  private void onEventReceived(@NotNull Action t) {
-    if (t instanceof IndicateTime) {
-      String time = ((IndicateTime) t).time;
+  private void onEventReceived(@NotNull Action event) {
+    if (event instanceof IndicateTime) {
+      String time = ((IndicateTime) event).time;
       // The same parsing as getTimeInfo, so the picker opens at the value that would be saved.
       double hours = Double.parseDouble(
                             StringsKt.split(time, new String[] {":"}, false, 0).get(0))
@@ -103,7 +104,7 @@ public final class AddFragment extends HiltAddFragment {
       timePickerDialog.show(activity.getSupportFragmentManager(), getString(R.string.time));
     } else {
       // Events other than IndicateTime go to the base handler.
-      super.handleEvent(t);
+      super.handleEvent(event);
     }
   }
 
@@ -115,8 +116,8 @@ public final class AddFragment extends HiltAddFragment {
     if (value instanceof AddState) {
       Button button = (Button) findCachedView(ViewIds.button_action);
       button.setEnabled(((AddState) value).isEnableButton);
-      TextView textView = (TextView) findCachedView(ViewIds.spent_hours);
-      textView.setText(((AddState) value).indicateTime);
+      TextView spentHoursView = (TextView) findCachedView(ViewIds.spent_hours);
+      spentHoursView.setText(((AddState) value).indicateTime);
       TextView errorTextView = (TextView) findCachedView(ViewIds.description_warming_text);
       // The warning shows whenever the description is invalid.
       errorTextView.setVisibility(((AddState) value).isTextValid ? View.GONE : View.VISIBLE);
@@ -186,8 +187,8 @@ public final class AddFragment extends HiltAddFragment {
           public void onTextChanged(CharSequence s, int start, int before, int count) {}
         });
     ((EditText) findCachedView(ViewIds.description)).setHorizontallyScrolling(false);
-    EditText description1 = (EditText) findCachedView(ViewIds.description);
-    description1.setMaxLines(Integer.MAX_VALUE);
+    EditText descriptionView = (EditText) findCachedView(ViewIds.description);
+    descriptionView.setMaxLines(Integer.MAX_VALUE);
     ((EditText) findCachedView(ViewIds.description))
         .setOnEditorActionListener(
             new TextView.OnEditorActionListener() {
@@ -195,9 +196,8 @@ public final class AddFragment extends HiltAddFragment {
               public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // 6 is the IME "done" action. Saving only happens while the button is enabled,
                 // which matches the button's own click path.
-                if (actionId == 6) {
-                  Button button = buttonEnter;
-                  if (button.isEnabled()) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                  if (buttonEnter.isEnabled()) {
                     ExtensionsKt.hideKeyboard(AddFragment.this.getActivity());
                     TimeInfo entry = getTimeInfo(projectId, date);
                     AddFragment.this.getAddViewModel().onAddClicked(entry);
@@ -228,7 +228,7 @@ public final class AddFragment extends HiltAddFragment {
           }));
     ExtensionsKt.observe(this, viewModel.actions,
         event -> {
-          onEventReceived((Action) event);
+          onEventReceived(event);
           return Unit.INSTANCE;
         });
   }
@@ -238,31 +238,31 @@ public final class AddFragment extends HiltAddFragment {
       viewCache = new HashMap();
     }
 
-    View viewHolder = (View) viewCache.get(value);
+    View cachedView = (View) viewCache.get(value);
 
     // A miss is looked up in the root view. Before the view exists, this returns null without
     // caching anything.
-    if (viewHolder == null) {
+    if (cachedView == null) {
       View view = getView();
       if (view == null) {
         return null;
       } else {
-        viewHolder = view.findViewById(value);
+        cachedView = view.findViewById(value);
         // An id missing from the layout stores null, so it is looked up again on each call.
-        viewCache.put(value, viewHolder);
+        viewCache.put(value, cachedView);
       }
     }
 
-    return viewHolder;
+    return cachedView;
   }
 
   @Override
   public void onDestroyView() {
     // Cached views belong to the old view hierarchy, so they are dropped once it goes away.
     super.onDestroyView();
-    HashMap hashMap = viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
@@ -279,8 +279,7 @@ public final class AddFragment extends HiltAddFragment {
         new Function0<ViewModelStore>() {
           @Override
           public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
-            return viewModelStore;
+            return ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
           }
         },
         null);
@@ -297,10 +296,10 @@ public final class AddFragment extends HiltAddFragment {
 
   @Override
   public void onViewDestroyed() {
-    // Same clearing as in S(), so a recreated view is never served stale views.
-    HashMap hashMap = viewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    // Same clearing as in onDestroyView(), so a recreated view is never served stale views.
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 
