@@ -62,8 +62,8 @@ class MultiSpinner(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
         // Re-runs setItemList so the default row's check follows whether all items are now
         // selected.
-        val listener: (String, Boolean) -> Unit = { name, isChecked ->
-            if (isChecked) selectedItems.add(name) else selectedItems.remove(name)
+        val listener: (String, Boolean) -> Unit = { itemName, isChecked ->
+            if (isChecked) selectedItems.add(itemName) else selectedItems.remove(itemName)
             if (selectedItems.containsAll(itemList)) {
                 choose_item.text = defaultValue
             } else {
@@ -93,8 +93,8 @@ class MultiSpinner(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         return selectedItems
     }
 
-    fun setSelectedItem(name: List<String>) {
-        selectedItems.addAll(name)
+    fun setSelectedItem(names: List<String>) {
+        selectedItems.addAll(names)
         selectedItemToString()
     }
 

@@ -45,14 +45,14 @@ class AddViewModel(
      * a negative value.
      */
     private fun getRemainingMinutes(loggedAllTimeMinutes: Int) =
-        (WORK_HOUR - loggedAllTimeMinutes)
+        (WORK_DAY_MINUTES - loggedAllTimeMinutes)
             .takeIf { remainingTime -> remainingTime > 0 }
-            ?: QUARTER_MIN
+            ?: HALF_HOUR_MINUTES
 
     fun setContentState() {
         val indicateTime = indicateTime
-        val isAddBtnRxEnabled = isTextValid && indicateTime.isNotEmpty()
-        states.value = AddState(indicateTime, isAddBtnRxEnabled, isTextValid)
+        val isAddBtnEnabled = isTextValid && indicateTime.isNotEmpty()
+        states.value = AddState(indicateTime, isAddBtnEnabled, isTextValid)
     }
 
     fun onAddClicked(timeInfo: TimeInfo) {
@@ -67,7 +67,7 @@ class AddViewModel(
     }
 
     companion object {
-        private const val WORK_HOUR = 8 * 60
-        private const val QUARTER_MIN = 30
+        private const val WORK_DAY_MINUTES = 8 * 60
+        private const val HALF_HOUR_MINUTES = 30
     }
 }

@@ -19,7 +19,7 @@ class CommentViewModel(
     fun onRejectsClick(ids: IntArray, description: String) {
         val currentContext = "CommentViewModel"
         viewModelScope.launch(actionErrorHandler(currentContext)) {
-            // Listeners are notified and RejectedAction set only after sendRejects returns; a
+            // Listeners are notified and RejectedAction set only after sendLoggedTimeIdsWithComment returns; a
             // failure there goes to actionErrorHandler instead.
             verificationUseCase.verificationRepository.sendLoggedTimeIdsWithComment(ids.toList(), description)
             verificationUseCase.channel.send(Unit)

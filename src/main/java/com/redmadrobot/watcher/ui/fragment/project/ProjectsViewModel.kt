@@ -13,7 +13,7 @@ class ProjectsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Overwritten only after getProjects returns, so a failed reload keeps the previous list.
+     * Overwritten only after getUtilizationProjects returns, so a failed reload keeps the previous list.
      */
     private var projects : List<Project> = emptyList()
 
