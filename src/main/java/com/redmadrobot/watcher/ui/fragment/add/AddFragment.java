@@ -194,7 +194,7 @@ public final class AddFragment extends HiltAddFragment {
             new TextView.OnEditorActionListener() {
               @Override
               public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // 6 is the IME "done" action. Saving only happens while the button is enabled,
+                // Saving on the IME "done" action only happens while the button is enabled,
                 // which matches the button's own click path.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                   if (buttonEnter.isEnabled()) {

@@ -23,9 +23,7 @@ class AddViewModel(
     @JvmField var indicateTime: String = "8:00"
 
     init {
-        val currentContext = "AddViewModel"
-
-        viewModelScope.launch(actionErrorHandler(currentContext)) {
+        viewModelScope.launch(actionErrorHandler("AddViewModel")) {
             val loggedAllTime = timeTrackingRepository.getTaskCount()
             val remainingTime = Minutes.minutes(getRemainingMinutes(loggedAllTime))
             // Round the remaining time down to a whole or half hour
@@ -50,14 +48,12 @@ class AddViewModel(
             ?: HALF_HOUR_MINUTES
 
     fun setContentState() {
-        val indicateTime = indicateTime
         val isAddBtnEnabled = isTextValid && indicateTime.isNotEmpty()
         states.value = AddState(indicateTime, isAddBtnEnabled, isTextValid)
     }
 
     fun onAddClicked(timeInfo: TimeInfo) {
-        val currentContext = "AddViewModel"
-        viewModelScope.launch(actionErrorHandler(currentContext)) {
+        viewModelScope.launch(actionErrorHandler("AddViewModel")) {
             // If saving throws, the event and action are skipped and actionErrorHandler receives
             // the error.
             timeTrackingRepository.addLoggedTime(timeInfo)

@@ -17,8 +17,7 @@ class CommentViewModel(
     }
 
     fun onRejectsClick(ids: IntArray, description: String) {
-        val currentContext = "CommentViewModel"
-        viewModelScope.launch(actionErrorHandler(currentContext)) {
+        viewModelScope.launch(actionErrorHandler("CommentViewModel")) {
             // Listeners are notified and RejectedAction set only after sendLoggedTimeIdsWithComment returns; a
             // failure there goes to actionErrorHandler instead.
             verificationUseCase.verificationRepository.sendLoggedTimeIdsWithComment(ids.toList(), description)
