@@ -13,7 +13,6 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.danlew.android.joda.JodaTimeAndroid;
 import net.danlew.android.joda.ResourceZoneInfoProvider;
 import net.danlew.android.joda.TimeZoneChangedReceiver;
 
