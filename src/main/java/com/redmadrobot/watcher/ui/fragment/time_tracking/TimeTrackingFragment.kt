@@ -169,9 +169,9 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                         var text: String = getString(R.string.not_missing_time)
                         // A whole non-zero value is shown without a decimal part (3.0 as "3"); a
                         // fractional one keeps it ("2.5"); zero keeps the not_missing_time text.
-                        if (this % 1 == 0.0 && this != 0.toDouble()) {
+                        if (this % 1 == 0.0 && this != 0.0) {
                             text = getString(R.string.hour_not_closed_month, toInt().toString())
-                        } else if (this != 0.toDouble()) {
+                        } else if (this != 0.0) {
                             text = getString(R.string.hour_not_closed_month, toString())
                         }
                         requireView().findViewById<TextView>(ViewIds.need_time_text).apply {

@@ -8,7 +8,6 @@ import app.ui.timetracking.DeleteItemContinuation
 import app.ui.timetracking.EditItemContinuation
 import app.ui.timetracking.RecordsUpdatesContinuation
 import app.ui.timetracking.TimeTrackingSelection
-import app.ui.timetracking.TimeTrackingSelection as ScrollTo
 import app.ui.timetracking.TimeTrackingStateHolder
 import app.week.WeekCalculator
 import app.event.BaseViewModel
@@ -29,7 +28,7 @@ class TimeTrackingViewModel(
         val date = DateTime()
         // Joda's dayOfWeek runs 1 for Monday to 7 for Sunday, so subtracting 1 gives a zero-based
         // page index: Wednesday (3) scrolls to page 2.
-        loadWeekInfo(weekManager.weekOf(date), ScrollTo(date.dayOfWeek - 1, false))
+        loadWeekInfo(weekManager.weekOf(date), TimeTrackingSelection(date.dayOfWeek - 1, false))
         subscribeToRecordsUpdates()
     }
 

@@ -8,7 +8,6 @@ import app.verification.nav.ActionVerificationFragmentToCommentFragment
 import app.verification.nav.CheckedItem
 import app.verification.nav.CheckedProjectItem
 import app.verification.nav.VerificationState
-import app.verification.nav.VerificationState as ContentState
 import app.week.WeekCalculator
 import app.domain.model.ProjectWithLoggedTime
 import app.domain.model.VerificationWeek
@@ -125,6 +124,6 @@ class VerificationViewModel(
         // Replaces the rows, so two loads that overlap don't both append theirs.
         verificationTimes.clear()
         verificationTimes.addAll(week.projectWithLoggedTime)
-        return ContentState(week)
+        return VerificationState(week)
     }
 }
