@@ -1,7 +1,6 @@
 package splash.hilt;
 
 import com.redmadrobot.watcher.ui.fragment.splash.SplashFragment;
-import com.redmadrobot.watcher.ui.fragment.splash.SplashViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,8 +14,7 @@ public final class SplashInitAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SplashViewModel model = SplashFragment.getViewModel(fragment);
-        model.checkUserInfo();
+        SplashFragment.getViewModel(fragment).checkUserInfo();
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -100,8 +99,7 @@ public final class AddFragment extends HiltAddFragment {
       TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new AddFragmentTimeListener(this), hour, minute, false);
       timePickerDialog.setMinTime(0, 30, 0);
       timePickerDialog.setMaxTime(8, 60, 0);
-      FragmentActivity activity = requireActivity();
-      timePickerDialog.show(activity.getSupportFragmentManager(), getString(R.string.time));
+      timePickerDialog.show(requireActivity().getSupportFragmentManager(), getString(R.string.time));
     } else {
       // Events other than IndicateTime go to the base handler.
       super.handleEvent(event);
@@ -145,7 +143,7 @@ public final class AddFragment extends HiltAddFragment {
     getToolbar().setNavigationOnClickListener(
             new View.OnClickListener() {
               @Override
-              public final void onClick(View it) {
+              public final void onClick(View v) {
                 model.actions.send(
                                 new WrappedAction(new ActionAddFragmentToProjectsFragment(date, null)));
               }
@@ -153,7 +151,7 @@ public final class AddFragment extends HiltAddFragment {
     buttonEnter.setOnClickListener(
             new View.OnClickListener() {
               @Override
-              public final void onClick(View it) {
+              public final void onClick(View v) {
                 ExtensionsKt.hideKeyboard(AddFragment.this.getActivity());
                 // The entry is read from the views at click time, so it reflects the latest edits.
                 TimeInfo entry = getTimeInfo(projectId, date);

@@ -8,7 +8,6 @@ import app.domain.model.TimeInfo
 import app.data.api.TasksRepository as TimeTrackingRepository
 import app.domain.usecase.EventsHolder as TimeTrackingUseCase
 import kotlinx.coroutines.launch
-import org.joda.time.Hours
 import org.joda.time.Minutes
 
 class AddViewModel(
@@ -30,7 +29,7 @@ class AddViewModel(
             indicateTime = when {
                 // E.g. 200 minutes logged leaves 280, and 280 % 60 = 40, giving "4:30"; 500 logged
                 // falls back to 30, giving "0:30".
-                remainingTime.minutes.rem(60) < 30 -> "${Hours.hours(remainingTime.minutes / 60).hours}:00"
+                remainingTime.minutes.rem(60) < 30 -> "${remainingTime.minutes / 60}:00"
                 else -> "${remainingTime.minutes / 60}:30"
             }
 
