@@ -17,9 +17,9 @@ public class ActionAddFragmentToProjectsFragment implements NavDirections {
     /**
      * The marker argument is not used. A null date is rejected, so every instance holds a date.
      */
-    public ActionAddFragmentToProjectsFragment(String str, AddFragmentActionMarker marker) {
-        if (str != null) {
-            this.values.put("date", str);
+    public ActionAddFragmentToProjectsFragment(String date, AddFragmentActionMarker marker) {
+        if (date != null) {
+            this.values.put("date", date);
             return;
         }
         throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");

@@ -22,17 +22,17 @@ public class AddFragmentArgs {
         AddFragmentArgs addFragmentArgs = new AddFragmentArgs();
         bundle.setClassLoader(AddFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("date")) {
-            String string = bundle.getString("date");
-            if (string != null) {
-                addFragmentArgs.values.put("date", string);
+            String date = bundle.getString("date");
+            if (date != null) {
+                addFragmentArgs.values.put("date", date);
                 if (bundle.containsKey("projectId")) {
                     // projectId is a primitive int, so it has no null check.
                     int projectId = bundle.getInt("projectId");
                     addFragmentArgs.values.put("projectId", projectId);
                     if (bundle.containsKey("projectName")) {
-                        String string2 = bundle.getString("projectName");
-                        if (string2 != null) {
-                            addFragmentArgs.values.put("projectName", string2);
+                        String projectName = bundle.getString("projectName");
+                        if (projectName != null) {
+                            addFragmentArgs.values.put("projectName", projectName);
                             return addFragmentArgs;
                         }
                         throw new IllegalArgumentException("Argument \"projectName\" is marked as non-null but was passed a null value.");

@@ -40,10 +40,10 @@ public final class AddState implements UiState {
 
     @Override
     public int hashCode() {
-        String str = this.indicateTime;
+        String time = this.indicateTime;
         // Booleans count as 1 or 0: (hash("1:30") * 31 + 1) * 31 + 0 for an enabled button with
         // invalid text.
-        int hashCode = (((str != null ? str.hashCode() : 0) * 31) + (this.isEnableButton ? 1 : 0)) * 31;
+        int hashCode = (((time != null ? time.hashCode() : 0) * 31) + (this.isEnableButton ? 1 : 0)) * 31;
         return hashCode + (this.isTextValid ? 1 : 0);
     }
 

@@ -16,7 +16,7 @@ public class CommentFragmentArgs {
    * Throws IllegalArgumentException if the "ids" key is missing or if the stored array is null.
    */
   public static CommentFragmentArgs fromBundle(Bundle bundle) {
-    CommentFragmentArgs __result = new CommentFragmentArgs();
+    CommentFragmentArgs args = new CommentFragmentArgs();
     bundle.setClassLoader(CommentFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("ids")) {
       int[] ids;
@@ -24,11 +24,11 @@ public class CommentFragmentArgs {
       if (ids == null) {
         throw new IllegalArgumentException("Argument \"ids\" is marked as non-null but was passed a null value.");
       }
-      __result.arguments.put("ids", ids);
+      args.arguments.put("ids", ids);
     } else {
       throw new IllegalArgumentException("Required argument \"ids\" is missing and does not have an android:defaultValue");
     }
-    return __result;
+    return args;
   }
 
   public int[] getIds() {

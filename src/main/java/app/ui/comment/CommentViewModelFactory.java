@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates a CommentViewModel and asks the provider for a VerificationViewModel on every call of a.
  */
 public final class CommentViewModelFactory implements ViewModelAssistedFactory {
-   public final Provider<VerificationUseCase> commentRepositoryProvider;
+   public final Provider<VerificationUseCase> verificationUseCaseProvider;
    @Override
-   public ViewModel create(SavedStateHandle creationExtras) {
-      return new CommentViewModel(this.commentRepositoryProvider.get());
+   public ViewModel create(SavedStateHandle handle) {
+      return new CommentViewModel(this.verificationUseCaseProvider.get());
    }
 
-   public CommentViewModelFactory(Provider<VerificationUseCase> commentRepositoryProvider) {
-      this.commentRepositoryProvider = commentRepositoryProvider;
+   public CommentViewModelFactory(Provider<VerificationUseCase> verificationUseCaseProvider) {
+      this.verificationUseCaseProvider = verificationUseCaseProvider;
    }
 }

@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections;
 public class ActionProjectsToAdd implements NavDirections {
     public final HashMap values;
 
-    public ActionProjectsToAdd(String date, int projectId, String projectName, ProjectsFragmentDirections $default) {
+    public ActionProjectsToAdd(String date, int projectId, String projectName, ProjectsFragmentDirections directions) {
         super();
         this.values = new HashMap();
         // A null date is reported before a null projectName, even when both are null.
@@ -36,19 +36,19 @@ public class ActionProjectsToAdd implements NavDirections {
 
     @Override
     public Bundle getArguments() {
-        Bundle __result = new Bundle();
+        Bundle bundle = new Bundle();
         // Each key is written only if present. The constructor stores all three, so the bundle
         // always has them.
         if (this.values.containsKey("date")) {
-            __result.putString("date", (String) this.values.get("date"));
+            bundle.putString("date", (String) this.values.get("date"));
         }
         if (this.values.containsKey("projectId")) {
-            __result.putInt("projectId", (Integer) this.values.get("projectId"));
+            bundle.putInt("projectId", (Integer) this.values.get("projectId"));
         }
         if (this.values.containsKey("projectName")) {
-            __result.putString("projectName", (String) this.values.get("projectName"));
+            bundle.putString("projectName", (String) this.values.get("projectName"));
         }
-        return __result;
+        return bundle;
     }
 
     @Override

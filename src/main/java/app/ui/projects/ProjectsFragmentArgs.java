@@ -11,7 +11,7 @@ public class ProjectsFragmentArgs {
     public final HashMap values = new HashMap();
 
     public static ProjectsFragmentArgs fromBundle(Bundle bundle) {
-        ProjectsFragmentArgs __result = new ProjectsFragmentArgs();
+        ProjectsFragmentArgs args = new ProjectsFragmentArgs();
         // The class loader is set before any read so the bundle's contents unmarshal with this
         // app's classes.
         bundle.setClassLoader(ProjectsFragmentArgs.class.getClassLoader());
@@ -20,8 +20,8 @@ public class ProjectsFragmentArgs {
         if (!bundle.containsKey("date")) {
             throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
         } else if (bundle.getString("date") != null) {
-            __result.values.put("date", bundle.getString("date"));
-            return __result;
+            args.values.put("date", bundle.getString("date"));
+            return args;
         } else {
             throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");
         }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * t.i.a.
  */
 public final class ProjectsRefreshAction extends Lambda implements Function0 {
-    public final ProjectsFragment $fragment;
+    public final ProjectsFragment fragment;
 
     @Override
     public Object invoke() {
-        ProjectsFragment.getViewModel(this.$fragment).loadProjects();
+        ProjectsFragment.getViewModel(this.fragment).loadProjects();
         return Unit.INSTANCE;
     }
 
-    public ProjectsRefreshAction(ProjectsFragment $receiver) {
+    public ProjectsRefreshAction(ProjectsFragment fragment) {
         super(0);
-        this.$fragment = $receiver;
+        this.fragment = fragment;
     }
 }

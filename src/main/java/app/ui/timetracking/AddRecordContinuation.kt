@@ -7,7 +7,7 @@ import com.redmadrobot.watcher.ui.fragment.time_tracking.TimeTrackingViewModel
 class AddRecordContinuation(
     private val viewModel: TimeTrackingViewModel,
     private val selectedDate: DateTime,
-    private val recordId: Int
+    private val loggedMinutes: Int
 ) {
 
     suspend fun run() {
@@ -15,7 +15,7 @@ class AddRecordContinuation(
         val dateString = selectedDate.toString("YYYY-MM-dd")
         // The record is prepared before the projects screen is requested; if prepareRecord throws,
         // no navigation happens.
-        viewModel.timeTrackingRepository.setHoursPerDay(recordId)
+        viewModel.timeTrackingRepository.setHoursPerDay(loggedMinutes)
         viewModel.actions.send(
             WrappedAction(ActionTimeTrackingToProjects(dateString, null))
         )

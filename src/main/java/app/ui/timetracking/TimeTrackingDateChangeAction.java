@@ -19,9 +19,9 @@ public final class TimeTrackingDateChangeAction extends Lambda<Unit> implements 
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Unit invoke(Object dateArg, Object positionArg) {
+    public Unit invoke(Object dateArg, Object loggedMinutesArg) {
         DateTime date = (DateTime)dateArg;
-        int position = ((Number)positionArg).intValue();
+        int loggedMinutes = ((Number)loggedMinutesArg).intValue();
         // A null date throws here, so no job is launched for it.
         if (date == null) {
             Intrinsics.checkNotNullParameter(date, "date");
@@ -29,9 +29,9 @@ public final class TimeTrackingDateChangeAction extends Lambda<Unit> implements 
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The add job runs in the model's K0 scope, using the handler the model builds for the
-            // tag MainViewModel, with the date and position.
+            // tag MainViewModel, with the date and loggedMinutes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
-                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddRecordContinuation(model, date, position).run(continuation));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddRecordContinuation(model, date, loggedMinutes).run(continuation));
             return Unit.INSTANCE;
         }
     }

@@ -20,9 +20,9 @@ public final class TimeTrackingGoogleEventAction extends Lambda<Unit> implements
     public final TimeTrackingFragment fragment;
 
     @Override
-    public Unit invoke(Object eventArg, Object positionArg) {
+    public Unit invoke(Object eventArg, Object loggedMinutesArg) {
         GoogleEvent event = (GoogleEvent)eventArg;
-        int position = ((Number)positionArg).intValue();
+        int loggedMinutes = ((Number)loggedMinutesArg).intValue();
         // A null event throws here, so no job is launched for it.
         if (event == null) {
             Intrinsics.checkNotNullParameter(event, "googleEvent");
@@ -30,9 +30,9 @@ public final class TimeTrackingGoogleEventAction extends Lambda<Unit> implements
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The add job runs in the model's K0 scope, using the handler the model builds for the
-            // tag MainViewModel, with the event and its position.
+            // tag MainViewModel, with the event and its loggedMinutes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
-                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddGoogleEventContinuation(model, event, position).run(continuation));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new AddGoogleEventContinuation(model, event, loggedMinutes).run(continuation));
             return Unit.INSTANCE;
         }
     }

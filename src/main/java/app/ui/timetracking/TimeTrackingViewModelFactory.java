@@ -16,16 +16,16 @@ public final class TimeTrackingViewModelFactory implements ViewModelAssistedFact
     public ViewModel create(SavedStateHandle handle){
         // The handle is ignored. Every call builds a new TimeTrackingViewModel and calls get() on
         // both providers, in constructor order.
-        return new TimeTrackingViewModel(repoProvider.get(), cacheProvider.get());
+        return new TimeTrackingViewModel(eventsHolderProvider.get(), tasksRepositoryProvider.get());
     }
 
 
-  public TimeTrackingViewModelFactory(Provider<EventsHolder> repoProvider, Provider<TasksRepository> cacheProvider) {
-    this.repoProvider = repoProvider;
-    this.cacheProvider = cacheProvider;
+  public TimeTrackingViewModelFactory(Provider<EventsHolder> eventsHolderProvider, Provider<TasksRepository> tasksRepositoryProvider) {
+    this.eventsHolderProvider = eventsHolderProvider;
+    this.tasksRepositoryProvider = tasksRepositoryProvider;
   }
 
-  public final Provider<EventsHolder> repoProvider;
+  public final Provider<EventsHolder> eventsHolderProvider;
 
-  public final Provider<TasksRepository> cacheProvider;
+  public final Provider<TasksRepository> tasksRepositoryProvider;
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 public final class FiltersViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<VerificationUseCase> interactorProvider;
+    public final Provider<VerificationUseCase> verificationUseCaseProvider;
 
     /**
      * The handle is unused; each call takes a fresh provider value and builds a new
@@ -19,10 +19,10 @@ public final class FiltersViewModelFactory implements ViewModelAssistedFactory {
      */
     @Override
     public ViewModel create(SavedStateHandle handle) {
-        return new FiltersViewModel(this.interactorProvider.get());
+        return new FiltersViewModel(this.verificationUseCaseProvider.get());
     }
 
-    public FiltersViewModelFactory(Provider<VerificationUseCase> interactorProvider) {
-        this.interactorProvider = interactorProvider;
+    public FiltersViewModelFactory(Provider<VerificationUseCase> verificationUseCaseProvider) {
+        this.verificationUseCaseProvider = verificationUseCaseProvider;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 public final class InstructionViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<CalendarRepository> interactorProvider;
+    public final Provider<CalendarRepository> calendarRepositoryProvider;
 
     /**
      * The handle is unused; each call takes a fresh provider value and builds a new
@@ -19,10 +19,10 @@ public final class InstructionViewModelFactory implements ViewModelAssistedFacto
      */
     @Override
     public ViewModel create(SavedStateHandle handle) {
-        return new InstructionViewModel(this.interactorProvider.get());
+        return new InstructionViewModel(this.calendarRepositoryProvider.get());
     }
 
-    public InstructionViewModelFactory(Provider<CalendarRepository> interactorProvider) {
-        this.interactorProvider = interactorProvider;
+    public InstructionViewModelFactory(Provider<CalendarRepository> calendarRepositoryProvider) {
+        this.calendarRepositoryProvider = calendarRepositoryProvider;
     }
 }

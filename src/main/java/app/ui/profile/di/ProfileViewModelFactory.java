@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Builds a new ProfileViewModel per call from two providers; the SavedStateHandle is ignored.
  */
 public final class ProfileViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<CalendarRepository> userInteractorProvider;
-    public final Provider<AuthRepository> profileInteractorProvider;
+    public final Provider<CalendarRepository> calendarRepositoryProvider;
+    public final Provider<AuthRepository> authRepositoryProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // Argument order must match ProfileViewModel's constructor: CalendarRepository first, then
         // AuthRepository.
-        return new ProfileViewModel(this.userInteractorProvider.get(), this.profileInteractorProvider.get());
+        return new ProfileViewModel(this.calendarRepositoryProvider.get(), this.authRepositoryProvider.get());
     }
 
-    public ProfileViewModelFactory(Provider<CalendarRepository> userInteractorProvider, Provider<AuthRepository> profileInteractorProvider) {
-        this.userInteractorProvider = userInteractorProvider;
-        this.profileInteractorProvider = profileInteractorProvider;
+    public ProfileViewModelFactory(Provider<CalendarRepository> calendarRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+        this.calendarRepositoryProvider = calendarRepositoryProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
     }
 }
