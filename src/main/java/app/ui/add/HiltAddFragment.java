@@ -75,7 +75,7 @@ public abstract class HiltAddFragment extends BaseFragment implements GeneratedC
     }
 
     /**
-     * Runs once. Both J and K call it, and the null check on componentContext stops a second
+     * Runs once. Both onAttach overloads call it, and the null check on componentContext stops a second
      * injection.
      */
     public final void inject() {

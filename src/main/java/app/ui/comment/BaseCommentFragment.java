@@ -51,8 +51,8 @@ public abstract class BaseCommentFragment extends BaseFragment implements Genera
         super.onAttach(activity);
         ContextWrapper context = componentContext;
         boolean sameContext;
-        // A repeat attach passes only when e.b of the stored context is this activity. Any other
-        // activity sends false to x along with the message.
+        // A repeat attach passes only when findActivity of the stored context is this activity. Any other
+        // activity sends false to checkState along with the message.
         if (context == null || FragmentComponentManager.findActivity(context) == activity) {
             sameContext = true;
         } else {
@@ -65,7 +65,7 @@ public abstract class BaseCommentFragment extends BaseFragment implements Genera
 
     // Wraps the context once and injects the fragment on first attach.
     public final void injectIfNeeded() {
-        // componentContext also serves as the injected flag, so attaching through both J and K
+        // componentContext also serves as the injected flag, so attaching through both onAttach overloads
         // injects only once.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);

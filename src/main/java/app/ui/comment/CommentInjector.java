@@ -3,7 +3,7 @@ package app.ui.comment;
 import com.redmadrobot.watcher.ui.fragment.comment.CommentFragment;
 
 /**
- * The object returned by d() is cast to this type so the fields of CommentFragment can be injected
+ * The object returned by generatedComponent() is cast to this type so the fields of CommentFragment can be injected
  * once per fragment.
  */
 public interface CommentInjector {

@@ -10,7 +10,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import javax.inject.Provider;
 
 /**
- * Creates a CommentViewModel and asks the provider for a VerificationViewModel on every call of a.
+ * Creates a CommentViewModel and asks the provider for a VerificationUseCase on every call of create.
  */
 public final class CommentViewModelFactory implements ViewModelAssistedFactory {
    public final Provider<VerificationUseCase> verificationUseCaseProvider;

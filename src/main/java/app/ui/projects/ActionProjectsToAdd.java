@@ -114,7 +114,7 @@ public class ActionProjectsToAdd implements NavDirections {
     }
 
     public String toString() {
-        // The actionId printed here is the same value a() returns.
+        // The actionId printed here is the same value getActionId() returns.
         return "ActionProjectsFragmentToAddFragment(actionId=" + R.id.action_projects_fragment_to_add_fragment + "){date=" + getDate() + ", projectId=" + getProjectId() + ", projectName=" + getProjectName() + "}";
     }
 }

@@ -45,7 +45,7 @@ public abstract class ProjectsFragmentBase extends LoadingFragment implements Ge
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // A repeat attach passes only when no context was built yet, or when e.b of the existing
+        // A repeat attach passes only when no context was built yet, or when findActivity of the existing
         // context is this same activity.
         Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -60,7 +60,7 @@ public abstract class ProjectsFragmentBase extends LoadingFragment implements Ge
     }
 
     public final void inject() {
-        // componentContext is set before injectFragment runs, so calls from K or J after the first
+        // componentContext is set before injectFragment runs, so calls from either onAttach after the first
         // one do nothing.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
@@ -85,7 +85,7 @@ public abstract class ProjectsFragmentBase extends LoadingFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
-        // Uses the inherited factory only when c0 returns null.
+        // Uses the inherited factory only when getFragmentFactory returns null.
         if (defaultFactory != null) {
             return defaultFactory;
         }

@@ -3,7 +3,7 @@ package app.ui.projects;
 import com.redmadrobot.watcher.ui.fragment.project.ProjectsFragment;
 
 /**
- * Implemented by the object d() returns. inject() casts to this type and calls injectFragment once
+ * Implemented by the object generatedComponent() returns. inject() casts to this type and calls injectFragment once
  * per fragment instance.
  */
 public interface ProjectsFragmentInjector {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that asks the fragment's view model to reload projects, then returns
- * t.i.a.
+ * Unit.INSTANCE.
  */
 public final class ProjectsRefreshAction extends Lambda implements Function0 {
     public final ProjectsFragment fragment;

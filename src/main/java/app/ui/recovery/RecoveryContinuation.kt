@@ -12,7 +12,7 @@ class RecoveryContinuation(
 ) {
 
     suspend fun run() {
-        // If checkUser throws, neither the navigation nor the recovery message is sent. The
+        // If requestPasswordReset throws, neither the navigation nor the recovery message is sent. The
         // message is queued after navigation.
         viewModel.authRepository.requestPasswordReset(email)
         viewModel.actions.send(

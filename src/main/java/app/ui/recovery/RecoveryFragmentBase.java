@@ -45,7 +45,7 @@ public abstract class RecoveryFragmentBase extends BaseFragment implements Gener
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        // Fails unless this is the first attach or e.b of the stored context is the activity now
+        // Fails unless this is the first attach or findActivity of the stored context is the activity now
         // attaching.
         Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -60,7 +60,7 @@ public abstract class RecoveryFragmentBase extends BaseFragment implements Gener
     }
 
     public final void inject() {
-        // The context is assigned before injectFragment, so a repeated call from K or J skips
+        // The context is assigned before injectFragment, so a repeated call from either onAttach skips
         // injection.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
@@ -85,7 +85,7 @@ public abstract class RecoveryFragmentBase extends BaseFragment implements Gener
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
-        // Falls back to super.n() only when c0 gives null.
+        // Falls back to the superclass factory only when getFragmentFactory gives null.
         if (defaultFactory != null) {
             return defaultFactory;
         }

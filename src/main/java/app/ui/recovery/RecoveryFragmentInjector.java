@@ -3,7 +3,7 @@ package app.ui.recovery;
 import com.redmadrobot.watcher.ui.fragment.recovery.RecoveryFragment;
 
 /**
- * Implemented by the object d() returns. inject() casts to it and calls injectFragment while
+ * Implemented by the object generatedComponent() returns. inject() casts to it and calls injectFragment while
  * componentContext is still unset.
  */
 public interface RecoveryFragmentInjector {

@@ -69,7 +69,7 @@ public class ActionTimeTrackingToProjects implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Mixes the date and action id, e.g. a null date gives 31 * 31 + a(), which is 961 + a().
+        // Mixes the date and action id, e.g. a null date gives 961 + getActionId().
         int result = 1;
         result = 31 * result + (getDate() != null ? getDate().hashCode() : 0);
         result = 31 * result + getActionId();

@@ -13,7 +13,7 @@ class AddRecordContinuation(
     suspend fun run() {
         // Formats the selected date with the given pattern
         val dateString = selectedDate.toString("YYYY-MM-dd")
-        // The record is prepared before the projects screen is requested; if prepareRecord throws,
+        // The minutes are stored before the projects screen is requested; if setHoursPerDay throws,
         // no navigation happens.
         viewModel.timeTrackingRepository.setHoursPerDay(loggedMinutes)
         viewModel.actions.send(

@@ -11,7 +11,7 @@ class EditItemContinuation(
 ) {
 
     suspend fun run() {
-        // editItem finishes before the edit screen is requested; if it throws, navigation is
+        // setUser finishes before the edit screen is requested; if it throws, navigation is
         // skipped.
         viewModel.timeTrackingRepository.setUser(item)
         viewModel.actions.send(

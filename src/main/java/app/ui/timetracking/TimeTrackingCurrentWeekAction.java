@@ -16,10 +16,10 @@ public final class TimeTrackingCurrentWeekAction extends Lambda implements Funct
     public Object invoke() {
         TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
         TimeTrackingSelection selection = null;
-        // A preselected position exists only when c() holds for the current week; otherwise
+        // A preselected position exists only when containsNow() holds for the current week; otherwise
         // loadWeekInfo gets null.
         if (model.weekManager.currentWeek().containsNow()) {
-            // Minus one shifts n() down by one, e.g. 3 gives position 2.
+            // Minus one shifts getDayOfWeek() down by one, e.g. 3 gives position 2.
             selection = new TimeTrackingSelection(new DateTime().getDayOfWeek() - 1, false);
         }
         model.loadWeekInfo(model.weekManager.currentWeek(), selection);

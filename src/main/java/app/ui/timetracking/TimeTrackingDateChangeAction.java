@@ -28,8 +28,8 @@ public final class TimeTrackingDateChangeAction extends Lambda<Unit> implements 
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
-            // The add job runs in the model's K0 scope, using the handler the model builds for the
-            // tag MainViewModel, with the date and loggedMinutes.
+            // The add job runs in the model's viewModelScope, using the handler the model builds for the
+            // tag MainViewModel, with the date and the day's logged minutes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
                     CoroutineStart.DEFAULT, (scope, continuation) -> new AddRecordContinuation(model, date, loggedMinutes).run(continuation));
             return Unit.INSTANCE;

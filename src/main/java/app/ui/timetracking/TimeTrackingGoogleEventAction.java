@@ -29,8 +29,8 @@ public final class TimeTrackingGoogleEventAction extends Lambda<Unit> implements
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
-            // The add job runs in the model's K0 scope, using the handler the model builds for the
-            // tag MainViewModel, with the event and its loggedMinutes.
+            // The add job runs in the model's viewModelScope, using the handler the model builds for the
+            // tag MainViewModel, with the event and the day's logged minutes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
                     CoroutineStart.DEFAULT, (scope, continuation) -> new AddGoogleEventContinuation(model, event, loggedMinutes).run(continuation));
             return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class TimeTrackingGoogleEventHandler extends Lambda<Unit> implement
             throw null;
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
-            // The reject job runs in the model's K0 scope, using the handler built for the tag
+            // The reject job runs in the model's viewModelScope, using the handler built for the tag
             // MainViewModel; unlike adding, it takes no position.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
                     CoroutineStart.DEFAULT, (scope, continuation) -> new RejectGoogleEventContinuation(model, event).run(continuation));

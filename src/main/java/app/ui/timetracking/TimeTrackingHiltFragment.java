@@ -43,7 +43,7 @@ public abstract class TimeTrackingHiltFragment extends LoadingFragment implement
     }
 
     public final void injectIfNeeded() {
-        // The wrapper is set before injecting, so m() is already non-null during injection and
+        // The wrapper is set before injecting, so getContext() is already non-null during injection and
         // later attach calls skip both steps.
         if (contextWrapper == null) {
             Context context = super.getContext();
@@ -88,7 +88,7 @@ public abstract class TimeTrackingHiltFragment extends LoadingFragment implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-        // The factory from c0 wins when there is one; the superclass factory is only the fallback.
+        // The factory from getFragmentFactory wins when there is one; the superclass factory is only the fallback.
         if (factory != null) {
             return factory;
         }

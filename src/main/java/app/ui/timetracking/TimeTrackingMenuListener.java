@@ -59,7 +59,7 @@ public final class TimeTrackingMenuListener implements Toolbar.OnMenuItemClickLi
                 }
             }
 
-            // The handler is only passed to L0 here; it reaches the view model when it is invoked
+            // The handler is only passed to showDateRangePicker here; it reaches the view model when it is invoked
             // with an interval.
             ExtensionsKt.showDateRangePicker(fragment, new IntervalSelectedHandler());
             result = true;

@@ -3,7 +3,7 @@ package app.ui.timetracking;
 import app.event.Action;
 
 /**
- * TimeTrackingCurrentWeekAction builds this with n() minus one and selected false.
+ * TimeTrackingCurrentWeekAction builds this with getDayOfWeek() minus one and selected false.
  */
 public final class TimeTrackingSelection implements Action {
     public final boolean selected;
