@@ -96,8 +96,7 @@ public abstract class BaseCommentFragment extends BaseFragment implements Genera
         if (factory != null) {
             return factory;
         } else {
-            factory = super.getDefaultViewModelProviderFactory();
-            return factory;
+            return super.getDefaultViewModelProviderFactory();
         }
     }
 }

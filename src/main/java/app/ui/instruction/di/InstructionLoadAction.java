@@ -1,7 +1,6 @@
 package app.ui.instruction.di;
 
 import com.redmadrobot.watcher.ui.fragment.instruction.InstructionFragment;
-import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
 
 import kotlin.Unit;
 
@@ -17,7 +16,7 @@ public final class InstructionLoadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((InstructionViewModel) this.fragment.instructionViewModelLazy.getValue()).loadInstructions();
+        this.fragment.instructionViewModelLazy.getValue().loadInstructions();
         return Unit.INSTANCE;
     }
 

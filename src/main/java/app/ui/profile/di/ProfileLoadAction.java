@@ -1,7 +1,6 @@
 package app.ui.profile.di;
 
 import com.redmadrobot.watcher.ui.fragment.profile.ProfileFragment;
-import com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel;
 
 import kotlin.Unit;
 
@@ -16,7 +15,7 @@ public final class ProfileLoadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((ProfileViewModel) this.fragment.profileViewModelLazy.getValue()).loadUser();
+        this.fragment.profileViewModelLazy.getValue().loadUser();
         return Unit.INSTANCE;
     }
 
