@@ -53,18 +53,18 @@ public class ActionAddFragmentToProjectsFragment implements NavDirections {
         if (obj == null || ActionAddFragmentToProjectsFragment.class != obj.getClass()) {
             return false;
         }
-        ActionAddFragmentToProjectsFragment actionAddFragmentToProjectsFragment = (ActionAddFragmentToProjectsFragment) obj;
-        if (this.values.containsKey("date") != actionAddFragmentToProjectsFragment.values.containsKey("date")) {
+        ActionAddFragmentToProjectsFragment that = (ActionAddFragmentToProjectsFragment) obj;
+        if (this.values.containsKey("date") != that.values.containsKey("date")) {
             return false;
         }
-        return getDate() != null ? getDate().equals(actionAddFragmentToProjectsFragment.getDate()) : actionAddFragmentToProjectsFragment.getDate() == null;
+        return getDate() != null ? getDate().equals(that.getDate()) : that.getDate() == null;
     }
 
     @Override
     public int hashCode() {
-        // Only the date varies here, matching equals, which compares the date alone. The literal
-        // is a fixed offset.
-        return (((getDate() != null ? getDate().hashCode() : 0) + 31) * 31) + 2131361840;
+        // Only the date varies here, matching equals, which compares the date alone. The action
+        // id is a fixed term.
+        return (((getDate() != null ? getDate().hashCode() : 0) + 31) * 31) + R.id.action_add_fragment_to_projects_fragment;
     }
 
     @Override

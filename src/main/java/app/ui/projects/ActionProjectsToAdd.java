@@ -109,8 +109,8 @@ public class ActionProjectsToAdd implements NavDirections {
 
     public int hashCode() {
         // With date hash d, id p and name hash n, the result is (((d+31)*31+p)*31+n)*31 +
-        // 2131361865. A null string adds 0, and int overflow wraps.
-        return ((((((getDate() != null ? getDate().hashCode() : 0) + 31) * 31) + getProjectId()) * 31) + (getProjectName() != null ? getProjectName().hashCode() : 0)) * 31 + 2131361865;
+        // the action id. A null string adds 0, and int overflow wraps.
+        return ((((((getDate() != null ? getDate().hashCode() : 0) + 31) * 31) + getProjectId()) * 31) + (getProjectName() != null ? getProjectName().hashCode() : 0)) * 31 + R.id.action_projects_fragment_to_add_fragment;
     }
 
     public String toString() {
