@@ -19,9 +19,9 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
 
     @Override
     public final void onTimeSet(TimePickerDialog picker, int hour, int minute, int second) {
-        AddViewModel viewModelOf = AddFragment.viewModelOf(this.fragment);
+        AddViewModel viewModel = AddFragment.viewModelOf(this.fragment);
         // A null view model ends in a NullPointerException before any text is built.
-        if (viewModelOf == null) {
+        if (viewModel == null) {
             throw null;
         }
         // Hour and minute fold into total minutes and seconds are ignored: 2 h 45 min gives 165.
@@ -46,7 +46,7 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
             sb.append(":30");
         }
         // The text is assigned before setContentState() is called.
-        viewModelOf.indicateTime = sb.toString();
-        viewModelOf.setContentState();
+        viewModel.indicateTime = sb.toString();
+        viewModel.setContentState();
     }
 }

@@ -33,8 +33,7 @@ public final class CommentState implements UiState {
     @Override
     public int hashCode() {
         // Gives 1 when the reject button is enabled and 0 when it is not.
-        int isButtonRejectEnable = this.isButtonRejectEnable ? 1 : 0;
-        return isButtonRejectEnable != 0 ? 1 : isButtonRejectEnable;
+        return this.isButtonRejectEnable ? 1 : 0;
     }
 
     @Override

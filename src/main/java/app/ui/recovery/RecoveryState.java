@@ -30,8 +30,7 @@ public final class RecoveryState implements UiState {
      * true hashes to 1 and false to 0, which stays consistent with equals.
      */
     public final int hashCode() {
-        boolean valid = this.isEmailValid;
-        if (valid) {
+        if (this.isEmailValid) {
             return 1;
         }
         return 0;
