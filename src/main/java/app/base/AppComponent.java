@@ -33,11 +33,11 @@ import app.prefs.SharedPrefs;
 import app.prefs.Wrapper;
 import app.network.ApiService;
 import app.data.repository.AuthDataRepository;
-import app.data.repository.CalendarDataRepository;
+import app.data.repository.UserDataRepository;
 import app.data.repository.ProjectsDataRepository;
 import app.data.repository.VerificationDataRepository;
 import app.data.api.AuthRepository;
-import app.data.api.CalendarRepository;
+import app.data.api.UserRepository;
 import app.data.api.ProjectsRepository;
 import app.data.api.TasksRepository;
 import app.data.api.VerificationRepository;
@@ -96,7 +96,7 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Provider<T> fields cached for view-model factories. Each holds a SwitchingProvider whose id
    * must match the field's type: 0 EventsHolder, 1 TasksRepository, 2 AuthRepository, 3 Context, 4
-   * VerificationUseCase, 5 CalendarRepository, 6 ProjectsRepository, 7 LocalStore.
+   * VerificationUseCase, 5 UserRepository, 6 ProjectsRepository, 7 LocalStore.
    */
   public volatile Provider<EventsHolder> dataSourceProvider;
 
@@ -108,7 +108,7 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Provider<VerificationUseCase> verificationUseCaseProvider;
 
-  public volatile Provider<CalendarRepository> calendarRepositoryProvider;
+  public volatile Provider<UserRepository> userRepositoryProvider;
 
   public volatile Provider<ProjectsRepository> projectsRepositoryProvider;
 
@@ -131,7 +131,7 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Object apiHolder = new MemoizedSentinel();
 
-  public volatile Object calendarRepositoryHolder = new MemoizedSentinel();
+  public volatile Object userRepositoryHolder = new MemoizedSentinel();
 
   public volatile Object repositoryHolder = new MemoizedSentinel();
 
@@ -178,11 +178,11 @@ public final class AppComponent extends BaseAppModule {
     return provider;
   }
 
-  public static Provider getCalendarRepositoryProvider(AppComponent appComponent) {
-    Provider provider = appComponent.calendarRepositoryProvider;
+  public static Provider getUserRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.userRepositoryProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(5);
-      appComponent.calendarRepositoryProvider = provider;
+      appComponent.userRepositoryProvider = provider;
     }
     return provider;
   }
@@ -280,25 +280,25 @@ public final class AppComponent extends BaseAppModule {
     return (VerificationRepository) object;
   }
 
-  public final CalendarRepository provideCalendarRepository() {
-    Object object = this.calendarRepositoryHolder;
+  public final UserRepository provideUserRepository() {
+    Object object = this.userRepositoryHolder;
     if (object instanceof MemoizedSentinel) {
       synchronized (object) {
-        object = this.calendarRepositoryHolder;
+        object = this.userRepositoryHolder;
         if (object instanceof MemoizedSentinel) {
-          object = new CalendarDataRepository(
+          object = new UserDataRepository(
           provideApi()
           , 
           provideCache()
           );
           ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
 
-          object = DoubleCheck.reentrantCheck(calendarRepositoryHolder, object);
-          calendarRepositoryHolder = object;
+          object = DoubleCheck.reentrantCheck(userRepositoryHolder, object);
+          userRepositoryHolder = object;
         }
       }
     }
-    return (CalendarRepository) object;
+    return (UserRepository) object;
   }
 
   public final ProjectsRepository provideProjectsRepository() {
@@ -445,12 +445,12 @@ public final class AppComponent extends BaseAppModule {
             repositoryInstance = repositoryHolder;
             if (repositoryInstance instanceof MemoizedSentinel) {
               // The tasks repository is built from the API, the cache, the database and the
-              // CalendarRepository from provideCalendarRepository. Each of those is created under
+              // UserRepository from provideUserRepository. Each of those is created under
               // its own lock if it does not exist yet.
               repositoryInstance = ModuleFactories.provideTasksRepository(
               networkModule, 
               provideApi()
-              , provideCache(), provideDatabase(), provideCalendarRepository()
+              , provideCache(), provideDatabase(), provideUserRepository()
                );
 
               repositoryInstance = DoubleCheck.reentrantCheck(repositoryHolder, repositoryInstance);
@@ -503,7 +503,7 @@ public final class AppComponent extends BaseAppModule {
         case 5:
         // Ids 5, 6 and 7 delegate to the provide methods. They share the same holder as direct
         // calls, so they return the same singleton.
-        return (T) provideCalendarRepository();
+        return (T) provideUserRepository();
 
         case 6:
         return (T) provideProjectsRepository();
@@ -654,10 +654,10 @@ public final class AppComponent extends BaseAppModule {
             return (T) new FiltersViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             case 7:
-            return (T) new InstructionViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()));
+            return (T) new InstructionViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
 
             case 8:
-            return (T) new ProfileViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
+            return (T) new ProfileViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
 
             // There is no static getter for projectsRepositoryProvider, so the lazy creation is inlined with
             // SwitchingProvider id 6 (ProjectsRepository).
@@ -683,7 +683,7 @@ public final class AppComponent extends BaseAppModule {
                 provider = appComponent.new SwitchingProvider(7);
                 appComponent.sessionProvider = provider;
               }
-              return (T) new SplashViewModelFactory(provider, AppComponent.getCalendarRepositoryProvider(getAppComponent()));
+              return (T) new SplashViewModelFactory(provider, AppComponent.getUserRepositoryProvider(getAppComponent()));
             }
 
             case 12:

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import javax.inject.Provider;
 import app.store.LocalStore;
-import app.data.api.CalendarRepository;
+import app.data.api.UserRepository;
 
 public final class SplashViewModelFactory implements ViewModelAssistedFactory {
 
@@ -18,16 +18,16 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
      */
     @Override
     public ViewModel create(SavedStateHandle handle){
-        return new SplashViewModel(localStoreProvider.get(), calendarRepositoryProvider.get());
+        return new SplashViewModel(localStoreProvider.get(), userRepositoryProvider.get());
     }
 
 
-  public SplashViewModelFactory(Provider<LocalStore> localStoreProvider, Provider<CalendarRepository> calendarRepositoryProvider) {
+  public SplashViewModelFactory(Provider<LocalStore> localStoreProvider, Provider<UserRepository> userRepositoryProvider) {
     this.localStoreProvider = localStoreProvider;
-    this.calendarRepositoryProvider = calendarRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public final Provider<LocalStore> localStoreProvider;
 
-  public final Provider<CalendarRepository> calendarRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 }

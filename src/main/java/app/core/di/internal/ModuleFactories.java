@@ -15,7 +15,7 @@ import app.config.MoshiHolder;
 import app.config.ServerEnvironment;
 import app.constants.Constants;
 import app.core.AppConfig;
-import app.data.api.CalendarRepository;
+import app.data.api.UserRepository;
 import app.data.api.TasksRepository;
 import app.data.repository.TimeTrackingRepository;
 import app.network.ApiService;
@@ -86,7 +86,7 @@ public final class ModuleFactories {
   }
 
   public static TasksRepository provideTasksRepository(NetworkModule module, ApiService api,
-      KeyValueStore cache, DataBase database, CalendarRepository calendarRepository) {
-    return new TimeTrackingRepository(api, cache, database, calendarRepository);
+      KeyValueStore cache, DataBase database, UserRepository userRepository) {
+    return new TimeTrackingRepository(api, cache, database, userRepository);
   }
 }
