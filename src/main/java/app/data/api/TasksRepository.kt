@@ -14,9 +14,9 @@ public interface TasksRepository {
 	
 	suspend fun deleteLoggedTime(timeInfo: TimeInfo)
 	
-	suspend fun getUser(): TimeInfo
+	suspend fun getCurrentTask(): TimeInfo
 	
-	suspend fun getTaskCount(): Int
+	suspend fun getLoggedMinutes(): Int
 	
 	suspend fun getWeekInfo(intervalDateWeek: Interval): WeekInfo
 	
@@ -26,7 +26,7 @@ public interface TasksRepository {
 	
 	suspend fun addGoogleEvent(googleEvent: GoogleEvent, minutes: Int)
 	
-	suspend fun setUser(timeInfo: TimeInfo)
+	suspend fun setCurrentTask(timeInfo: TimeInfo)
 	
-	suspend fun setHoursPerDay(hours: Int)
+	suspend fun setLoggedMinutes(minutes: Int)
 }

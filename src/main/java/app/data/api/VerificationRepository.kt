@@ -13,15 +13,15 @@ import org.joda.time.Interval;
 public interface VerificationRepository {
 	suspend fun getVerificationFilters(): FiltersVerification
 	
-	suspend fun saveVerificationCache(filters: FiltersVerification)
+	suspend fun saveFilters(filters: FiltersVerification)
 	
 	suspend fun getApprovers(): List<String>
 	
-	suspend fun deleteVerificationTime(id: Int)
+	suspend fun approveTime(id: Int)
 	
-	suspend fun sendLoggedTimeIds(ids: List<Int>)
+	suspend fun approveTimes(ids: List<Int>)
 	
-	suspend fun sendLoggedTimeIdsWithComment(ids: List<Int>, comment: String)
+	suspend fun rejectTimes(ids: List<Int>, comment: String)
 	
 	suspend fun getHoursVerification(): Double
 	

@@ -37,16 +37,16 @@ class TimeTrackingRepository(
 ) :
     TasksRepository {
 
-    override suspend fun getTaskCount():
+    override suspend fun getLoggedMinutes():
             Int {
         return settings[AddKey.INSTANCE]
     }
 
-    override suspend fun setUser(timeInfo: TimeInfo) {
+    override suspend fun setCurrentTask(timeInfo: TimeInfo) {
         settings.put(EditKey.INSTANCE, timeInfo)
     }
 
-    override suspend fun getUser():
+    override suspend fun getCurrentTask():
             TimeInfo =
         settings[EditKey.INSTANCE]
 
@@ -211,8 +211,8 @@ class TimeTrackingRepository(
         api.deleteLoggedTime(timeInfo.id)
     }
 
-    override suspend fun setHoursPerDay(hours: Int) {
-        settings.put(AddKey.INSTANCE, hours)
+    override suspend fun setLoggedMinutes(minutes: Int) {
+        settings.put(AddKey.INSTANCE, minutes)
     }
 
     suspend fun getMissingHours():

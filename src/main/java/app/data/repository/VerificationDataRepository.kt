@@ -32,7 +32,7 @@ class VerificationDataRepository(
       ?: throw ResponseIsEmptyException()
   }
 
-  override suspend fun saveVerificationCache(filters: FiltersVerification) {
+  override suspend fun saveFilters(filters: FiltersVerification) {
     localStore.put(FilterKey.INSTANCE, filters)
   }
 
@@ -40,7 +40,7 @@ class VerificationDataRepository(
     return localStore.get(EmployeeKey.INSTANCE)
   }
 
-  override suspend fun sendLoggedTimeIds(ids: List<Int>) {
+  override suspend fun approveTimes(ids: List<Int>) {
     val joinedIds = ids.joinIds()
     // Approval sends no comment; rejection sends the same joined ids with a comment.
     val loggedTimeIds = LoggedTimeIdsDataModel(joinedIds, null)
@@ -53,7 +53,7 @@ class VerificationDataRepository(
       emptyList(),
       false,
     )
-    // The defaults are returned but not saved until saveVerificationCache runs.
+    // The defaults are returned but not saved until saveFilters runs.
     return if (localStore.contains(FilterKey.INSTANCE)) {
       localStore.get(FilterKey.INSTANCE)
     } else {
@@ -61,11 +61,11 @@ class VerificationDataRepository(
     }
   }
 
-  override suspend fun deleteVerificationTime(id: Int) {
+  override suspend fun approveTime(id: Int) {
     remoteApi.approveLoggedTime(id)
   }
 
-  override suspend fun sendLoggedTimeIdsWithComment(ids: List<Int>, comment: String) {
+  override suspend fun rejectTimes(ids: List<Int>, comment: String) {
     val joinedIds = ids.joinIds()
     val loggedTimeIds = LoggedTimeIdsDataModel(joinedIds, comment)
     remoteApi.rejectLoggedTimeBulk(loggedTimeIds)

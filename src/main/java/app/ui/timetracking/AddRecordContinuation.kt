@@ -13,9 +13,9 @@ class AddRecordContinuation(
     suspend fun run() {
         // Formats the selected date with the given pattern
         val dateString = selectedDate.toString("YYYY-MM-dd")
-        // The minutes are stored before the projects screen is requested; if setHoursPerDay throws,
+        // The minutes are stored before the projects screen is requested; if setLoggedMinutes throws,
         // no navigation happens.
-        viewModel.timeTrackingRepository.setHoursPerDay(loggedMinutes)
+        viewModel.timeTrackingRepository.setLoggedMinutes(loggedMinutes)
         viewModel.actions.send(
             WrappedAction(ActionTimeTrackingToProjects(dateString, null))
         )

@@ -11,9 +11,9 @@ class EditItemContinuation(
 ) {
 
     suspend fun run() {
-        // setUser finishes before the edit screen is requested; if it throws, navigation is
+        // setCurrentTask finishes before the edit screen is requested; if it throws, navigation is
         // skipped.
-        viewModel.timeTrackingRepository.setUser(item)
+        viewModel.timeTrackingRepository.setCurrentTask(item)
         viewModel.actions.send(
             WrappedAction(TimeTrackingFragmentDirections.actionTimeTrackingFragmentToEditFragment())
         )

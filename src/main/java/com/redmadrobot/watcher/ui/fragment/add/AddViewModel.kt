@@ -23,7 +23,7 @@ class AddViewModel(
 
     init {
         viewModelScope.launch(actionErrorHandler("AddViewModel")) {
-            val loggedAllTime = timeTrackingRepository.getTaskCount()
+            val loggedAllTime = timeTrackingRepository.getLoggedMinutes()
             val remainingTime = Minutes.minutes(getRemainingMinutes(loggedAllTime))
             // Round the remaining time down to a whole or half hour
             indicateTime = when {

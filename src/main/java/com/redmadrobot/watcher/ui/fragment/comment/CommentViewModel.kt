@@ -18,9 +18,9 @@ class CommentViewModel(
 
     fun onRejectsClick(ids: IntArray, description: String) {
         viewModelScope.launch(actionErrorHandler("CommentViewModel")) {
-            // Listeners are notified and RejectedAction set only after sendLoggedTimeIdsWithComment returns; a
+            // Listeners are notified and RejectedAction set only after rejectTimes returns; a
             // failure there goes to actionErrorHandler instead.
-            verificationUseCase.verificationRepository.sendLoggedTimeIdsWithComment(ids.toList(), description)
+            verificationUseCase.verificationRepository.rejectTimes(ids.toList(), description)
             verificationUseCase.channel.send(Unit)
             actions.send(RejectedAction.INSTANCE)
         }

@@ -38,7 +38,7 @@ class EditViewModel(
         states.value = EditState(indicateTime, projectName, isTextValid && indicateTime.isNotEmpty(), isTextValid)
     }
 
-    suspend fun timeInfo(): TimeInfo = tasksRepository.getUser()
+    suspend fun timeInfo(): TimeInfo = tasksRepository.getCurrentTask()
 
     suspend fun goBack() = onEditSuccess()
 

@@ -21,7 +21,7 @@ class FiltersViewModel(
         viewModelScope.launch(actionErrorHandler("FiltersViewModel")) {
             // The filters are saved before subscribers are notified, so they read the new values.
             // If saving throws, neither the notification nor RejectedAction follows.
-            verificationUseCase.verificationRepository.saveVerificationCache(
+            verificationUseCase.verificationRepository.saveFilters(
                 FiltersVerification(projects, employees, showAll)
             )
             // Notify subscribers that the filters have changed

@@ -65,14 +65,14 @@ class VerificationViewModel(
 
     fun onApprove(id: Int) {
         viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
-            verificationUseCase.verificationRepository.deleteVerificationTime(id)
+            verificationUseCase.verificationRepository.approveTime(id)
             getVerificationTime(timeUtils.currentWeek())
         }
     }
 
     fun onApproveChecked() {
         viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
-            verificationUseCase.verificationRepository.sendLoggedTimeIds(idsCheckedItems.toList())
+            verificationUseCase.verificationRepository.approveTimes(idsCheckedItems.toList())
             getVerificationTime(timeUtils.currentWeek())
         }
     }
