@@ -14,10 +14,10 @@ public final class RefreshModelAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Re-requests verification time for whatever range timeUtils reports as current at the
+        // Re-requests verification time for whatever range weekManager reports as current at the
         // time of the call.
         final VerificationViewModel model = VerificationFragment.getViewModel(this.fragment);
-        Interval range = model.getTimeUtils().currentWeek();
+        Interval range = model.getWeekManager().currentWeek();
         model.getVerificationTime(range);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     // A null range is rejected with a NullPointerException and is never requested.
                     if (it != null) {
                         // The picked week becomes the current one, which reloads after a change.
-                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getTimeUtils().weekOf(it.getStart());
+                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getWeekManager().weekOf(it.getStart());
                         VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getVerificationTime(it);
                     } else {
                         Intrinsics.checkNotNullParameter(it, "it");

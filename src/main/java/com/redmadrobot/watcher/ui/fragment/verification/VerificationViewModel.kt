@@ -31,16 +31,16 @@ class VerificationViewModel(
 
     private val namesIndeterminateProject: ArrayList<String> by lazy { arrayListOf<String> () }
 
-    val timeUtils = WeekCalculator()
+    val weekManager = WeekCalculator()
 
     init {
-        getVerificationTime(timeUtils.currentWeek())
+        getVerificationTime(weekManager.currentWeek())
         // Reload the current week whenever the stored records change
         viewModelScope.launch {
             // Suspends until the next change arrives and stops when the channel closes or the view
             // model is cleared.
             for (change in verificationUseCase.subscribeToRecordsChange()) {
-                getVerificationTime(timeUtils.currentWeek())
+                getVerificationTime(weekManager.currentWeek())
             }
         }
     }
@@ -66,14 +66,14 @@ class VerificationViewModel(
     fun onApprove(id: Int) {
         viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
             verificationUseCase.verificationRepository.approveTime(id)
-            getVerificationTime(timeUtils.currentWeek())
+            getVerificationTime(weekManager.currentWeek())
         }
     }
 
     fun onApproveChecked() {
         viewModelScope.launch(actionErrorHandler("VerificationViewModel")) {
             verificationUseCase.verificationRepository.approveTimes(idsCheckedItems.toList())
-            getVerificationTime(timeUtils.currentWeek())
+            getVerificationTime(weekManager.currentWeek())
         }
     }
 
