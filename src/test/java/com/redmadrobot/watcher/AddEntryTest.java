@@ -22,7 +22,7 @@ import app.base.ViewIds;
 import stubs.api.ApiServer;
 
 /**
- * Issue 11: add an entry, from a day's add button through the projects list to the week. A
+ * Add an entry, from a day's add button through the projects list to the week. A
  * phone-sized screen, so that a day page shows all of its rows.
  */
 @Config(qualifiers = "w360dp-h800dp")

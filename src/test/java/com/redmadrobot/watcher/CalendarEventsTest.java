@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.api.ApiServer;
 
-/** Issue 13: calendar events of the day, signed in as the seeded employee. */
+/** Calendar events of the day, signed in as the seeded employee. */
 @Config(qualifiers = "h1200dp")
 public class CalendarEventsTest extends AppTest {
     static final String STANDUP = "Планёрка | 0.5 ч | Ежедневная встреча команды | Отклонить | Добавить";

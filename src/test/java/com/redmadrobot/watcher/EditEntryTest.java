@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import app.base.ViewIds;
 import stubs.api.ApiServer;
 
-/** Issue 12: edit and delete an entry of the week (seed: Mon approved, Tue pending, Wed rejected, Thu vacation). */
+/** Edit and delete an entry of the week (seed: Mon approved, Tue pending, Wed rejected, Thu vacation). */
 @Config(qualifiers = "w360dp-h800dp")
 public class EditEntryTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import app.base.ViewIds;
 import stubs.api.ApiServer;
 
-/** Issue 14: profile and log-out, instructions, feedback. */
+/** Profile and log-out, instructions, feedback. */
 public class ProfileTest extends AppTest {
 
     @Test

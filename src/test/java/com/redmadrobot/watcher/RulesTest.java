@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import stubs.api.ApiServer;
 
-/** Issue 5: the rules the use cases and view models hold, on the objects of the app's graph. */
+/** The rules the use cases and view models hold, on the objects of the app's graph. */
 public class RulesTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.base.ViewIds;
 import stubs.api.ApiServer;
 
-/** Issue 15: a manager verifies the week's hours, with comments and filters. */
+/** A manager verifies the week's hours, with comments and filters. */
 @Config(qualifiers = "w400dp-h1200dp")
 public class VerificationTest extends AppTest {
     private static final LocalDate MONDAY = LocalDate.now().with(DayOfWeek.MONDAY);

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.api.ApiServer;
 
-/** Issue 10: the week of logged time, signed in as the seeded employee. */
+/** The week of logged time, signed in as the seeded employee. */
 @Config(qualifiers = "h1200dp")
 public class WeekTest extends AppTest {
     static final LocalDate MONDAY = LocalDate.now().with(DayOfWeek.MONDAY);
