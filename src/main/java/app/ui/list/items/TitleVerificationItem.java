@@ -111,18 +111,14 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         // Standard 31-multiplier fold over the fields equals compares. Only verified is null-checked
         // and adds 0 when null, so projectName and ids must be non-null when this runs.
         int result = projectName.hashCode() * 31;
-        int i = result * 31;
-        int i2 = i * 31;
-        List<Integer> list = ids;
-        int hashCode3 = list.hashCode() + i2;
-        int i3 = hashCode3 * 31;
-        Boolean bool = verified;
+        result = result * 31 * 31;
+        result = (ids.hashCode() + result) * 31;
         int booleanValue;
-        if (bool != null) {
-            booleanValue = bool.hashCode();
+        if (verified != null) {
+            booleanValue = verified.hashCode();
         } else {
             booleanValue = 0;
         }
-        return (booleanValue + i3) * 31;
+        return (booleanValue + result) * 31;
     }
 }
