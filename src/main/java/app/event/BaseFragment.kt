@@ -97,7 +97,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun hideToolbar() {
         getToolbar().visibility = View.GONE
-        val container = requireActivity().findViewById<View>(R.id.base_fragment) as FragmentContainerView
+        val container = requireActivity().findViewById<FragmentContainerView>(R.id.base_fragment)
         (container.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
     }
 

@@ -7,6 +7,6 @@ public final class AddKey extends Labeled {
   public static final AddKey INSTANCE = new AddKey();
 
   public AddKey() {
-    super("add", null);
+    super("add");
   }
 }

@@ -7,6 +7,6 @@ public final class EditKey extends Labeled {
   public static final EditKey INSTANCE = new EditKey();
 
   public EditKey() {
-    super("edit", null);
+    super("edit");
   }
 }

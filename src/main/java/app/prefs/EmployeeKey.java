@@ -7,6 +7,6 @@ public final class EmployeeKey extends Labeled {
   public static final EmployeeKey INSTANCE = new EmployeeKey();
 
   public EmployeeKey() {
-    super("employee", null);
+    super("employee");
   }
 }

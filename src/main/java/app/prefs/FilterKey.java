@@ -7,6 +7,6 @@ public final class FilterKey extends Labeled {
   public static final FilterKey INSTANCE = new FilterKey();
 
   public FilterKey() {
-    super("filter", null);
+    super("filter");
   }
 }

@@ -7,6 +7,6 @@ public final class HoursKey extends Labeled {
   public static final HoursKey INSTANCE = new HoursKey();
 
   public HoursKey() {
-    super("hours", null);
+    super("hours");
   }
 }

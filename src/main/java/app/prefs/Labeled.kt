@@ -1,6 +1,6 @@
 package app.prefs
 
 /**
- * Entries are keyed by title; Java subclasses pass null as the second argument.
+ * Entries are keyed by title.
  */
-abstract class Labeled(@JvmField val title: String, marker: Any?)
+abstract class Labeled(@JvmField val title: String)

@@ -7,6 +7,6 @@ public final class ProjectsKey extends Labeled {
   public static final ProjectsKey INSTANCE = new ProjectsKey();
 
   public ProjectsKey() {
-    super("projects", null);
+    super("projects");
   }
 }

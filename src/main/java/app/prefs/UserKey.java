@@ -7,6 +7,6 @@ public final class UserKey extends Labeled {
   public static final UserKey INSTANCE = new UserKey();
 
   public UserKey() {
-    super("user", null);
+    super("user");
   }
 }
