@@ -124,33 +124,33 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
             added.add(Boolean.valueOf(items.add(item)));
         }
 
-        DayInfo info = days.get(position);
+        DayInfo day = days.get(position);
         View itemView = holder.itemView;
         itemView.setTag(Integer.valueOf(position));
         itemView.findViewById(ViewIds.button_add)
-                .setOnClickListener(new AddClickListener(holder, onAddClickListener, info));
+                .setOnClickListener(new AddClickListener(holder, onAddClickListener, day));
         TextView dayData = itemView.findViewById(ViewIds.day_data);
-        dayData.setText(info.date.toString("dd.MM"));
+        dayData.setText(day.date.toString("dd.MM"));
         ImageView holidayIcon = itemView.findViewById(ViewIds.is_holiday);
         // GONE on a working day and VISIBLE otherwise, so the holiday icon shows only when isWorking is
         // false.
-        holidayIcon.setVisibility(info.isWorking ? View.GONE : View.VISIBLE);
+        holidayIcon.setVisibility(day.isWorking ? View.GONE : View.VISIBLE);
         TextView dayWeek = itemView.findViewById(ViewIds.day_week);
         Context context = itemView.getContext();
         // The array is read at getDayOfWeek() - 1, so the day must be from 1 to the array length or the
         // lookup throws.
-        dayWeek.setText(context.getResources().getStringArray(R.array.day_week)[info.date.getDayOfWeek() - 1]);
+        dayWeek.setText(context.getResources().getStringArray(R.array.day_week)[day.date.getDayOfWeek() - 1]);
         TextView workedHour = itemView.findViewById(ViewIds.worked_hour);
         Resources resources = itemView.getContext().getResources();
-        Minutes time = info.loggedAllMinutes;
+        Minutes time = day.loggedAllMinutes;
         // Under half an hour past the full hour shows whole hours, otherwise a half is added
         String hours;
         // With 135 minutes, the remainder is 15 and the text is "2". With 165, the remainder is 45
         // and the text is "2.5". The first branch always prints a whole number, the second always
         // ends in ".5".
         if (time.getMinutes() % 60 < 30) {
-            Hours standardHours = Hours.hours(time.getMinutes() / 60);
-            hours = String.valueOf(standardHours.getHours());
+            Hours wholeHours = Hours.hours(time.getMinutes() / 60);
+            hours = String.valueOf(wholeHours.getHours());
         } else {
             hours = String.valueOf(time.getMinutes() / 60 + 0.5);
         }
@@ -159,7 +159,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         // Events already linked to a time entry are not shown separately
         ArrayList<GoogleEvent> remaining = new ArrayList<>();
         remaining.addAll(items);
-        for (TimeInfo timeInfo : info.timeInfo) {
+        for (TimeInfo timeInfo : day.timeInfo) {
             ArrayList<GoogleEvent> linked = new ArrayList<>();
             // Each event whose id equals this entry's googleId is removed from remaining, so it is
             // not listed again as a separate event item.
@@ -197,7 +197,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
 
         // All event items on this page share one approve and one reject listener; approve also
         // carries this page's day.
-        EventPairFunction approveListener = new EventPairFunction(onApproveListener, info);
+        EventPairFunction approveListener = new EventPairFunction(onApproveListener, day);
         EventFunction rejectListener = new EventFunction(onRejectListener);
         for (GoogleEvent event : remaining) {
             holder.getAdapter().add(0, new GoogleEventItem(event, approveListener, rejectListener));

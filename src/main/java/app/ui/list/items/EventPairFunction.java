@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EventPairFunction extends Lambda<Unit> implements Function1<GoogleEvent, Unit> {
 	public final Function2 listener;
-	public final DayInfo item;
+	public final DayInfo day;
 	
 	public EventPairFunction(Function2 listener, DayInfo dayInfo) {
 		super(1);
 		this.listener = listener;
-		this.item = dayInfo;
+		this.day = dayInfo;
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public final class EventPairFunction extends Lambda<Unit> implements Function1<G
 	 */
 	public final Unit invoke(GoogleEvent googleEvent) {
 		if (googleEvent != null) {
-			this.listener.invoke(googleEvent, this.item.loggedAllMinutes.getMinutes());
+			this.listener.invoke(googleEvent, this.day.loggedAllMinutes.getMinutes());
 			return Unit.INSTANCE;
 		}
 		Intrinsics.checkNotNullParameter(googleEvent, "event");

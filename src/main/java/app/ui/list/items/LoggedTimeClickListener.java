@@ -17,6 +17,6 @@ public final class LoggedTimeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.owner.onClick.invoke(this.owner.item);
+		this.owner.onClick.invoke(this.owner.timeInfo);
 	}
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoggedTimeItem extends Item {
 
-    public final TimeInfo item;
+    public final TimeInfo timeInfo;
     public final Function1<TimeInfo, Unit> onClick;
 
     @Override
@@ -38,26 +38,26 @@ public final class LoggedTimeItem extends Item {
         int backgroundId;
         // Only the exact status "approved" gets the green outline. Any other status, including
         // null, gets grey.
-        if (Intrinsics.areEqual(item.status, "approved"))
+        if (Intrinsics.areEqual(timeInfo.status, "approved"))
             backgroundId = R.drawable.outline_item_green;
         else
             backgroundId = R.drawable.outline_item_grey;
         itemView.setBackground(ContextCompat.getDrawable(itemView.getContext(), backgroundId));
 
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
-        task_project_name.setText(item.project.name);
+        task_project_name.setText(timeInfo.project.name);
 
         // A fresh renderer is built on every bind. The description goes through it instead of a
         // plain setText.
         Markwon.Builder builder = Markwon.builder(itemView.getContext());
         builder.usePlugin(HtmlPlugin.create());
         Markwon markwon = builder.build();
-        markwon.setMarkdown(itemView.findViewById(ViewIds.task_description), this.item.description);
+        markwon.setMarkdown(itemView.findViewById(ViewIds.task_description), this.timeInfo.description);
 
         // Example: 150 minutes shows "2.5", and 170 minutes shows "2.5" as well.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);
         // whole hours, or a half more when 30 or more minutes remain
-        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
+        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.timeInfo.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.timeInfo.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.timeInfo.minutes.getMinutes() / 60)) + 0.5d)}));
 
         itemView.setOnClickListener(new LoggedTimeClickListener(0, this));
         // Giving the description its own listener makes it clickable, so taps on it are consumed
@@ -70,10 +70,10 @@ public final class LoggedTimeItem extends Item {
         return R.layout.item_logged_time;
     }
 
-    public LoggedTimeItem(TimeInfo item,
+    public LoggedTimeItem(TimeInfo timeInfo,
                           Function1<? super TimeInfo, Unit> onClick) {
         super();
-        this.item = item;
+        this.timeInfo = timeInfo;
         this.onClick = (Function1<TimeInfo, Unit>) onClick;
     }
 }

@@ -19,11 +19,11 @@ public final class RejectTimeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (this.which == 0) {
-			RejectTimeItem item = (RejectTimeItem) this.owner;
-			item.onChange.invoke(item.item);
+			RejectTimeItem rejectTimeItem = (RejectTimeItem) this.owner;
+			rejectTimeItem.onChange.invoke(rejectTimeItem.timeInfo);
 		} else if (this.which == 1) {
-			RejectTimeItem item = (RejectTimeItem) this.owner;
-			item.onDelete.invoke(item.item);
+			RejectTimeItem rejectTimeItem = (RejectTimeItem) this.owner;
+			rejectTimeItem.onDelete.invoke(rejectTimeItem.timeInfo);
 		}
 	}
 }

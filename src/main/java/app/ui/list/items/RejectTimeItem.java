@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RejectTimeItem extends Item {
 
-    public final TimeInfo item;
+    public final TimeInfo timeInfo;
     public final Function1<TimeInfo, Unit> onChange;
     public final Function1<TimeInfo, Unit> onDelete;
 
@@ -30,20 +30,20 @@ public final class RejectTimeItem extends Item {
     public void bind(@NotNull ViewHolder viewHolder, int position) {
         View itemView = viewHolder.itemView;
         TextView task_project_name = itemView.findViewById(ViewIds.task_project_name);
-        task_project_name.setText(this.item.project.name);
+        task_project_name.setText(this.timeInfo.project.name);
         TextView task_description = itemView.findViewById(ViewIds.task_description);
-        task_description.setText(this.item.description);
+        task_description.setText(this.timeInfo.description);
         // Example: 150 minutes gives 2 whole hours with 30 left, so "2.5". 170 minutes also gives
         // "2.5", because anything from 30 to 59 minutes becomes one half. 89 minutes, with 29
         // left, takes the whole-hour branch.
         TextView task_hour = itemView.findViewById(ViewIds.task_hour);
         // whole hours, or a half more when 30 or more minutes remain
-        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
+        task_hour.setText(itemView.getResources().getString(R.string.hour, new Object[]{this.timeInfo.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.timeInfo.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.timeInfo.minutes.getMinutes() / 60)) + 0.5d)}));
         TextView comment_manager = itemView.findViewById(ViewIds.comment_manager);
-        comment_manager.setText(this.item.comment);
+        comment_manager.setText(this.timeInfo.comment);
         Button changeButton = itemView.findViewById(ViewIds.change);
         // Both buttons share one listener class, selected by the first argument. The row's
-        // listener gets only the view, not this item.
+        // listener gets only the view, not this row.
         changeButton.setOnClickListener(new RejectTimeClickListener(0, this));
         Button deleteButton = itemView.findViewById(ViewIds.delete);
         deleteButton.setOnClickListener(new RejectTimeClickListener(1, this));
@@ -55,11 +55,11 @@ public final class RejectTimeItem extends Item {
         return R.layout.item_reject_time;
     }
 
-    public RejectTimeItem(TimeInfo item,
+    public RejectTimeItem(TimeInfo timeInfo,
                            Function1<? super TimeInfo, Unit> onChange,
                            Function1<? super TimeInfo, Unit> onDelete) {
         super();
-        this.item = item;
+        this.timeInfo = timeInfo;
         this.onChange = (Function1<TimeInfo, Unit>) onChange;
         this.onDelete = (Function1<TimeInfo, Unit>) onDelete;
     }

@@ -37,7 +37,7 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
                                  String managerName,
                                  Function4<? super String, ? super List<Integer>,
                                          ? super Boolean, ? super Integer, Unit> onCheckedChange,
-                                 @NotNull List<Integer> idsTimeInfoItem,
+                                 @NotNull List<Integer> ids,
                                  Boolean verified) {
         super();
         this.projectName = projectName;
@@ -45,7 +45,7 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         // The raw cast drops the wildcards so the field can be invoked with exact argument types.
         // Generics are erased, so nothing is checked at runtime.
         this.onCheckedChange = (Function4<String, List<Integer>, Boolean, Integer, Unit>) (Function4) onCheckedChange;
-        this.ids = idsTimeInfoItem;
+        this.ids = ids;
         this.verified = verified;
     }
 
@@ -59,11 +59,11 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         // A null verified means mixed or unknown and shows the indeterminate state. Non-null shows
         // plainly checked or unchecked.
         if (verified!=null) {
-            IndeterminateCheckBox checked_verification = itemView.findViewById(ViewIds.checked_verification_project);
-            checked_verification.setChecked(verified);
+            IndeterminateCheckBox checkBox = itemView.findViewById(ViewIds.checked_verification_project);
+            checkBox.setChecked(verified);
         } else {
-            IndeterminateCheckBox checked_verification = itemView.findViewById(ViewIds.checked_verification_project);
-            checked_verification.setIndeterminate(true);
+            IndeterminateCheckBox checkBox = itemView.findViewById(ViewIds.checked_verification_project);
+            checkBox.setIndeterminate(true);
         }
 
         // The row and the checkbox get the same listener class, told apart only by the first
@@ -113,12 +113,12 @@ public final class TitleVerificationItem extends Item implements ExpandableItem 
         int result = projectName.hashCode() * 31;
         result = result * 31 * 31;
         result = (ids.hashCode() + result) * 31;
-        int booleanValue;
+        int verifiedHash;
         if (verified != null) {
-            booleanValue = verified.hashCode();
+            verifiedHash = verified.hashCode();
         } else {
-            booleanValue = 0;
+            verifiedHash = 0;
         }
-        return (booleanValue + result) * 31;
+        return (verifiedHash + result) * 31;
     }
 }

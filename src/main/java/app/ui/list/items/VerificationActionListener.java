@@ -18,9 +18,9 @@ public final class VerificationActionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (this.which == 0) {
-			this.owner.onApprove.invoke(this.owner.item.id);
+			this.owner.onApprove.invoke(this.owner.timeInfo.id);
 		} else {
-			this.owner.onReject.invoke(this.owner.item.id);
+			this.owner.onReject.invoke(this.owner.timeInfo.id);
 		}
 	}
 }

@@ -27,6 +27,6 @@ public final class VerificationClickListener implements View.OnClickListener {
 		if (this.which != 0) {
 			checkBox.toggle();
 		}
-		this.owner.onVerificationChanged.invoke(this.owner.item.id, this.owner.parentName, checkBox.isChecked());
+		this.owner.onVerificationChanged.invoke(this.owner.timeInfo.id, this.owner.parentName, checkBox.isChecked());
 	}
 }

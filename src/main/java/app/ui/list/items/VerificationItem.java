@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerificationItem extends Item {
 
-    public final VerificationTimeInfo item;
+    public final VerificationTimeInfo timeInfo;
     public final boolean isChecked;
     public final String parentName;
     public final Function1<Integer, Unit> onApprove;
@@ -43,23 +43,23 @@ public final class VerificationItem extends Item {
     public void bind(@NotNull ViewHolder viewHolder, int position) {
         View itemView = viewHolder.itemView;
         TextView name_worker = itemView.findViewById(ViewIds.name_worker);
-        name_worker.setText(this.item.user.displayName);
+        name_worker.setText(this.timeInfo.user.displayName);
 
         // Example: 150 minutes shows "2.5". With 89 minutes the 29-minute remainder falls under
         // 30, so the whole-hour branch is used.
         TextView hour = itemView.findViewById(ViewIds.hour);
         // whole hours, or a half more when 30 or more minutes remain
-        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.item.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.item.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.item.minutes.getMinutes() / 60)) + 0.5d)}));
+        hour.setText(itemView.getContext().getString(R.string.hour, new Object[]{this.timeInfo.minutes.getMinutes() % 60 < 30 ? String.valueOf(Hours.hours(this.timeInfo.minutes.getMinutes() / 60).getHours()) : String.valueOf(((double) (this.timeInfo.minutes.getMinutes() / 60)) + 0.5d)}));
 
         TextView date = itemView.findViewById(ViewIds.date);
         // getDayOfWeek() minus one indexes short_day_week. It must run from 1 to the array
         // length, or this throws ArrayIndexOutOfBoundsException.
-        date.setText(itemView.getContext().getString(R.string.date_with_day, this.item.date.toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.item.date.getDayOfWeek() - 1]));
+        date.setText(itemView.getContext().getString(R.string.date_with_day, this.timeInfo.date.toString("dd.MM"), itemView.getContext().getResources().getStringArray(R.array.short_day_week)[this.timeInfo.date.getDayOfWeek() - 1]));
 
         Markwon.Builder builder = Markwon.builder(itemView.getContext());
         builder.usePlugin(HtmlPlugin.create());
         Markwon markwon = builder.build();
-        markwon.setMarkdown(itemView.findViewById(ViewIds.description), this.item.description);
+        markwon.setMarkdown(itemView.findViewById(ViewIds.description), this.timeInfo.description);
 
         // Approve and reject share one listener class, selected by the first argument.
         itemView.findViewById(ViewIds.button_approve).setOnClickListener(new VerificationActionListener(0, this));
@@ -74,7 +74,7 @@ public final class VerificationItem extends Item {
         itemView.findViewById(ViewIds.description).setOnClickListener(new VerificationClickListener(2, itemView, this));
 
         // status must be non-null, because hashCode() is called on it next.
-        String status = this.item.status;
+        String status = this.timeInfo.status;
 
         // Each case checks equals again because different strings can share a hash. Any status
         // other than the three below returns without restyling the buttons.
@@ -144,14 +144,14 @@ public final class VerificationItem extends Item {
     /**
      * parentName must be non-null.
      */
-    public VerificationItem(VerificationTimeInfo item,
+    public VerificationItem(VerificationTimeInfo timeInfo,
                             boolean isChecked,
                             @NotNull String parentName,
                             Function1<? super Integer, Unit> onApprove,
                             Function1<? super Integer, Unit> onReject,
                             Function3<? super Integer, ? super String, ? super Boolean, Unit> onVerificationChanged) {
         super();
-        this.item = item;
+        this.timeInfo = timeInfo;
         this.isChecked = isChecked;
         this.parentName = parentName;
         this.onApprove = (Function1<Integer, Unit>) onApprove;
@@ -166,8 +166,8 @@ public final class VerificationItem extends Item {
         }
         // Two items are equal when id, checkbox state and status all match. A change to any of
         // them counts as new content.
-        return this.item.id == ((VerificationItem) other).item.id && this.isChecked == ((VerificationItem) other).isChecked &&
-                Intrinsics.areEqual(this.item.status, ((VerificationItem) other).item.status);
+        return this.timeInfo.id == ((VerificationItem) other).timeInfo.id && this.isChecked == ((VerificationItem) other).isChecked &&
+                Intrinsics.areEqual(this.timeInfo.status, ((VerificationItem) other).timeInfo.status);
     }
 
     @Override
@@ -177,14 +177,14 @@ public final class VerificationItem extends Item {
         }
         // Matches on entry id alone, so an entry whose status or check state changed still matches
         // its earlier row.
-        return this.item.id == ((VerificationItem) other).item.id;
+        return this.timeInfo.id == ((VerificationItem) other).timeInfo.id;
     }
 
     @Override
     public int hashCode() {
-        int hashCode = this.item.id;
+        int hashCode = this.timeInfo.id;
         // 31-multiplier fold over what equals compares: the entry id, the checkbox state and the status.
         int result = (hashCode * 31) + Boolean.hashCode(this.isChecked);
-        return result * 31 + this.item.status.hashCode();
+        return result * 31 + this.timeInfo.status.hashCode();
     }
 }
