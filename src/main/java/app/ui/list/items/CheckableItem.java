@@ -22,7 +22,7 @@ public final class CheckableItem extends Item {
 	public final String name;
 	
 	/**
-	 * Nothing is null-checked here. A null name fails later in hashCode and when compared.
+	 * Nothing is null-checked here. A null name fails later in hashCode.
 	 */
 	public CheckableItem(String name, boolean checked, Function2<? super String, ? super Boolean, Unit> onCheckedChange) {
 		this.name = name;

@@ -32,8 +32,8 @@ import org.joda.time.Hours;
 import org.joda.time.Minutes;
 
 /**
- * Pager adapter with one page per entry of days; each page lists that day's time entries plus the
- * events from events that no entry links to.
+ * Pager adapter with one page per day; each page lists that day's time entries plus the day's
+ * events that no entry links to.
  */
 public final class DayPagesAdapter extends RecyclerView.Adapter {
 

@@ -2,9 +2,6 @@ package app.ui.list.items;
 
 import android.view.View;
 
-import app.domain.model.Project;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Forwards a click to the item's onClick with the item's project. Both are read when the click
  * happens, not when the listener is built.
@@ -20,8 +17,6 @@ public final class ProjectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProjectItem projectItem = this.projectItem;
-        Function1 onClick = projectItem.onClick;
-        Project project = projectItem.project;
-        onClick.invoke(project);
+        projectItem.onClick.invoke(projectItem.project);
     }
 }

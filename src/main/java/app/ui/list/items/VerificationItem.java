@@ -182,9 +182,8 @@ public final class VerificationItem extends Item {
 
     @Override
     public int hashCode() {
-        int hashCode = this.timeInfo.id;
         // 31-multiplier fold over what equals compares: the entry id, the checkbox state and the status.
-        int result = (hashCode * 31) + Boolean.hashCode(this.isChecked);
+        int result = (this.timeInfo.id * 31) + Boolean.hashCode(this.isChecked);
         return result * 31 + this.timeInfo.status.hashCode();
     }
 }
