@@ -64,9 +64,9 @@ public abstract class HiltAddFragment extends BaseFragment implements GeneratedC
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater uses the wrapped context.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

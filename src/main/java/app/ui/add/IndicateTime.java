@@ -37,9 +37,9 @@ public final class IndicateTime implements Action {
     @Override
     public int hashCode() {
         // The hash is the string's own hash, which is consistent with equals comparing only time.
-        String value = this.time;
-        if (value != null) {
-            return value.hashCode();
+        String time = this.time;
+        if (time != null) {
+            return time.hashCode();
         }
         return 0;
     }

@@ -13,8 +13,8 @@ import com.redmadrobot.watcher.ui.activity.MainActivity;
  * Base for {@link MainActivity}: lazily creates its component and injects it on create.
  */
 public abstract class BaseMainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
-	public volatile ActivityComponentManager component;
-	public final Object lock = new Object();
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,13 +26,13 @@ public abstract class BaseMainActivity extends BaseActivity implements Generated
 	public final Object generatedComponent() {
 		// Double-checked locking on the volatile field means only one component is ever created,
 		// even with concurrent callers.
-		if (component == null) {
-			synchronized (lock) {
-				if (component == null) {
-					component = new ActivityComponentManager(this);
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return component.generatedComponent();
+		return componentManager.generatedComponent();
 	}
 }

@@ -37,19 +37,19 @@ public final class TimeTrackingMenuListener implements Toolbar.OnMenuItemClickLi
 
                 @Override
                 public Object invoke(Object intervalArg) {
-                    Interval it = (Interval)intervalArg;
+                    Interval interval = (Interval)intervalArg;
                     // A null interval throws before the view model is touched.
-                    if (it == null) {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                    if (interval == null) {
+                        Intrinsics.checkNotNullParameter(interval, "it");
                         throw null;
                     } else {
                         TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(TimeTrackingMenuListener.this.fragment);
-                        DateTime start = it.getStart();
+                        DateTime start = interval.getStart();
                         Intrinsics.checkNotNullExpressionValue(start, "interval.start");
                         // The week manager is moved to the interval's start before that interval
                         // loads with no preselected position.
                         model.weekManager.weekOf(start);
-                        model.loadWeekInfo(it, null);
+                        model.loadWeekInfo(interval, null);
                         return Unit.INSTANCE;
                     }
                 }

@@ -7,7 +7,7 @@ import app.event.UiState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable UI state holding a non-null Instruction; equality and hash depend on that value alone.
+ * Immutable UI state holding a non-null Instruction; equality and hash depend on the instruction alone.
  */
 public final class InstructionState implements UiState {
     public final Instruction instruction;
@@ -39,8 +39,8 @@ public final class InstructionState implements UiState {
 
     @Override
     public int hashCode() {
-        Instruction value = this.instruction;
-        return value != null ? value.hashCode() : 0;
+        Instruction instruction = this.instruction;
+        return instruction != null ? instruction.hashCode() : 0;
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class ProfileState implements UiState {
 
     @Override
     public int hashCode() {
-        User value = this.user;
-        return value != null ? value.hashCode() : 0;
+        User user = this.user;
+        return user != null ? user.hashCode() : 0;
     }
 
     @Override
