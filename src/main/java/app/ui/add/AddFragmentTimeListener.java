@@ -7,6 +7,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.Hours;
 import org.joda.time.Minutes;
 
@@ -25,7 +26,7 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
             throw null;
         }
         // Hour and minute fold into total minutes and seconds are ignored: 2 h 45 min gives 165.
-        int totalMinutes = (hour * 60) + minute;
+        int totalMinutes = (hour * DateTimeConstants.MINUTES_PER_HOUR) + minute;
         StringBuilder sb = new StringBuilder();
         // The spent time is capped at 480 minutes and rounded down to a half hour.
         Minutes minutesSpent = Minutes.minutes(totalMinutes);
@@ -36,13 +37,13 @@ public final class AddFragmentTimeListener implements TimePickerDialog.OnTimeSet
         Intrinsics.checkNotNullExpressionValue(minutesSpent, "minutesSpent");
         // Remainders of 30 or more keep the half hour: 165 minutes leaves 45, giving "2:30". The
         // hour has no zero padding.
-        if (minutesSpent.getMinutes() % 60 < 30) {
-            Hours hours = Hours.hours(minutesSpent.getMinutes() / 60);
+        if (minutesSpent.getMinutes() % DateTimeConstants.MINUTES_PER_HOUR < 30) {
+            Hours hours = Hours.hours(minutesSpent.getMinutes() / DateTimeConstants.MINUTES_PER_HOUR);
             Intrinsics.checkNotNullExpressionValue(hours, "time.toStandardHours()");
             sb.append(String.valueOf(hours.getHours()));
             sb.append(":00");
         } else {
-            sb.append(String.valueOf(minutesSpent.getMinutes() / 60));
+            sb.append(String.valueOf(minutesSpent.getMinutes() / DateTimeConstants.MINUTES_PER_HOUR));
             sb.append(":30");
         }
         // The text is assigned before setContentState() is called.

@@ -19,8 +19,7 @@ public class CommentFragmentArgs {
     CommentFragmentArgs args = new CommentFragmentArgs();
     bundle.setClassLoader(CommentFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("ids")) {
-      int[] ids;
-      ids = bundle.getIntArray("ids");
+      int[] ids = bundle.getIntArray("ids");
       if (ids == null) {
         throw new IllegalArgumentException("Argument \"ids\" is marked as non-null but was passed a null value.");
       }

@@ -44,7 +44,6 @@ public abstract class ProjectsFragmentBase extends LoadingFragment implements Ge
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentContext = this.componentContext;
         // A repeat attach passes only when no context was built yet, or when findActivity of the existing
         // context is this same activity.
         Preconditions.checkState(

@@ -44,7 +44,6 @@ public abstract class RecoveryFragmentBase extends BaseFragment implements Gener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper componentContext = this.componentContext;
         // Fails unless this is the first attach or findActivity of the stored context is the activity now
         // attaching.
         Preconditions.checkState(
