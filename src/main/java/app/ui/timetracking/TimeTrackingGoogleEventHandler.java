@@ -30,7 +30,7 @@ public final class TimeTrackingGoogleEventHandler extends Lambda<Unit> implement
         } else {
             TimeTrackingViewModel model = TimeTrackingFragment.getViewModel(fragment);
             // The reject job runs in the model's viewModelScope, using the handler built for the tag
-            // MainViewModel; unlike adding, it takes no position.
+            // MainViewModel; unlike adding, it takes no logged minutes.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.actionErrorHandler("MainViewModel"),
                     CoroutineStart.DEFAULT, (scope, continuation) -> new RejectGoogleEventContinuation(model, event).run(continuation));
             return Unit.INSTANCE;
