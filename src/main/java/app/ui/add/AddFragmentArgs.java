@@ -19,21 +19,21 @@ public class AddFragmentArgs {
      * the order date, projectId, projectName, so the first one that fails is the one reported.
      */
     public static AddFragmentArgs fromBundle(Bundle bundle) {
-        AddFragmentArgs addFragmentArgs = new AddFragmentArgs();
+        AddFragmentArgs args = new AddFragmentArgs();
         bundle.setClassLoader(AddFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("date")) {
             String date = bundle.getString("date");
             if (date != null) {
-                addFragmentArgs.values.put("date", date);
+                args.values.put("date", date);
                 if (bundle.containsKey("projectId")) {
                     // projectId is a primitive int, so it has no null check.
                     int projectId = bundle.getInt("projectId");
-                    addFragmentArgs.values.put("projectId", projectId);
+                    args.values.put("projectId", projectId);
                     if (bundle.containsKey("projectName")) {
                         String projectName = bundle.getString("projectName");
                         if (projectName != null) {
-                            addFragmentArgs.values.put("projectName", projectName);
-                            return addFragmentArgs;
+                            args.values.put("projectName", projectName);
+                            return args;
                         }
                         throw new IllegalArgumentException("Argument \"projectName\" is marked as non-null but was passed a null value.");
                     }
@@ -68,18 +68,18 @@ public class AddFragmentArgs {
         if (obj == null || AddFragmentArgs.class != obj.getClass()) {
             return false;
         }
-        AddFragmentArgs addFragmentArgs = (AddFragmentArgs) obj;
+        AddFragmentArgs that = (AddFragmentArgs) obj;
         // Key presence is compared as well as values, so an absent key never equals a stored null.
-        if (this.values.containsKey("date") != addFragmentArgs.values.containsKey("date")) {
+        if (this.values.containsKey("date") != that.values.containsKey("date")) {
             return false;
         }
-        if (getDate() != null ? !getDate().equals(addFragmentArgs.getDate()) : addFragmentArgs.getDate() != null) {
+        if (getDate() != null ? !getDate().equals(that.getDate()) : that.getDate() != null) {
             return false;
         }
-        if (this.values.containsKey("projectId") != addFragmentArgs.values.containsKey("projectId") || getProjectId() != addFragmentArgs.getProjectId() || this.values.containsKey("projectName") != addFragmentArgs.values.containsKey("projectName")) {
+        if (this.values.containsKey("projectId") != that.values.containsKey("projectId") || getProjectId() != that.getProjectId() || this.values.containsKey("projectName") != that.values.containsKey("projectName")) {
             return false;
         }
-        return getProjectName() != null ? getProjectName().equals(addFragmentArgs.getProjectName()) : addFragmentArgs.getProjectName() == null;
+        return getProjectName() != null ? getProjectName().equals(that.getProjectName()) : that.getProjectName() == null;
     }
 
     @Override
