@@ -8,9 +8,9 @@ suspend fun EditViewModel.clickEditEvent(time: String, note: String?) {
     // The time must be "H:M". Without a colon, split throws an index error, and a non-number
     // throws NumberFormatException.
     var hours = time.split(":")[0].toDouble()
-    val min = time.split(":")[1].toDouble()
+    val minutesPart = time.split(":")[1].toDouble()
     // Any non-zero minutes count as an extra half hour
-    if (min != 0.0) hours += 0.5
+    if (minutesPart != 0.0) hours += 0.5
     // For example, "1:20" gives 1.5 hours, so 90 is passed in.
     val minutes = Minutes.minutes((60 * hours).toInt())
     val old = timeInfo()

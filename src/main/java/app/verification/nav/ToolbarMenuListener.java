@@ -44,14 +44,14 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
             final class RangeSelectedCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object value) {
-                    Interval it = (Interval) value;
+                    Interval range = (Interval) value;
                     // A null range is rejected with a NullPointerException and is never requested.
-                    if (it != null) {
+                    if (range != null) {
                         // The picked week becomes the current one, which reloads after a change.
-                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getWeekManager().weekOf(it.getStart());
-                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getVerificationTime(it);
+                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getWeekManager().weekOf(range.getStart());
+                        VerificationFragment.getViewModel(ToolbarMenuListener.this.fragment).getVerificationTime(range);
                     } else {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                        Intrinsics.checkNotNullParameter(range, "it");
                         throw null;
                     }
                     return Unit.INSTANCE;
