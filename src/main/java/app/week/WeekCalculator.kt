@@ -20,14 +20,14 @@ class WeekCalculator {
     }
 
     fun previousWeek(): Interval {
-        currentDate = currentDate.minusDays(7)
+        currentDate = currentDate.minusDays(DateTimeConstants.DAYS_PER_WEEK)
         val beginDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.MONDAY)
         val endDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.SUNDAY)
         return Interval(beginDate, endDate)
     }
 
         fun nextWeek(): Interval {
-        currentDate = currentDate.plusDays(7)
+        currentDate = currentDate.plusDays(DateTimeConstants.DAYS_PER_WEEK)
         val beginDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.MONDAY)
             val endDate = currentDate.dayOfWeek().setCopy(DateTimeConstants.SUNDAY)
             return Interval(beginDate, endDate)

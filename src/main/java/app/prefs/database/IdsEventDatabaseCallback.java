@@ -36,7 +36,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
         HashMap expectedColumns = new HashMap(1);
 
         // Putting the id column of the ids_event table.
-        expectedColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        expectedColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
 
         // The HashSet for the foreign keys.
         HashSet<TableInfo.ForeignKey> expectedForeignKeys = new HashSet<>(0);
@@ -79,7 +79,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
 
                     // Creating the new object.
                     TableInfo.Column column;
-                    column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2);
+                    column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, TableInfo.CREATED_FROM_DATABASE);
 
                     // Putting the initialized object into the HashMap.
                     foundColumns.put(name, column);
@@ -253,7 +253,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase db) {
         DataBase_Impl.setDatabase(database, db);
         DataBase_Impl.initInvalidationTracker(database, db);
-        List<RoomDatabase.Callback> callbacks = DataBase_Impl.getCallbackList(database);
+        List<RoomDatabase.Callback> callbacks = DataBase_Impl.getCallbacks(database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(db);

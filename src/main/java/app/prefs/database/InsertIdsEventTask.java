@@ -21,11 +21,11 @@ public class InsertIdsEventTask implements Callable<Object> {
     public Object call() {
         RoomDatabase db = dao.database;
 
-        // Preparing the database for the write.
+        // Refusing to run on the main thread.
         db.assertNotMainThread();
 
         // Getting the writable data base.
-        SupportSQLiteDatabase openedDb = db.getOpenHelper().getWritableDatabase();
+        db.getOpenHelper().getWritableDatabase();
 
         // BEGIN EXCLUSIVE TRANSACTION
         db.beginTransaction();
@@ -61,7 +61,7 @@ public class InsertIdsEventTask implements Callable<Object> {
             // Marking the transaction successful.
             writableDB.setTransactionSuccessful();
 
-            // Returning the final instance.
+            // Returning Unit.
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs on success and failure alike, ending the transaction begun above.
