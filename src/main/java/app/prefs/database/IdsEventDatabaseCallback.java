@@ -107,7 +107,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
             int onUpdateIndex = cursor.getColumnIndex("on_update");
 
             // Reading the foreign key columns with their sequence numbers.
-            List foreignKeyColumns;
+            List<ForeignKeyColumn> foreignKeyColumns;
             // Read once before the row loop, then filtered by key id for every key start.
             foreignKeyColumns = readForeignKeyFieldMappings(cursor);
 
@@ -132,9 +132,7 @@ public class IdsEventDatabaseCallback extends RoomOpenHelper.Delegate {
                 ArrayList referenceColumnNames = new ArrayList();
 
                 // Iterating over the foreign key columns.
-                for (Object item : foreignKeyColumns) {
-                    ForeignKeyColumn foreignKeyColumn;
-                    foreignKeyColumn = (ForeignKeyColumn) item;
+                for (ForeignKeyColumn foreignKeyColumn : foreignKeyColumns) {
                     // Columns are added in list order, so names and referenced names stay paired.
                     if (foreignKeyColumn.id == foreignKeyId) {
                         // Adding the column name.
