@@ -54,10 +54,8 @@ public final class EditState implements UiState {
         int result = (indicateTime != null ? indicateTime.hashCode() : 0) * 31;
         String projectName = this.projectName;
         result = (result + (projectName != null ? projectName.hashCode() : 0)) * 31;
-        int isEnableButton = this.isEnableButton ? 1 : 0;
-        result = (result + (isEnableButton != 0 ? 1 : isEnableButton)) * 31;
-        int isTextValid = this.isTextValid ? 1 : 0;
-        return result + (isTextValid == 0 ? isTextValid : 1);
+        result = (result + (this.isEnableButton ? 1 : 0)) * 31;
+        return result + (this.isTextValid ? 1 : 0);
     }
 
     @Override

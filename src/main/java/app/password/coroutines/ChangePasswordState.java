@@ -45,12 +45,10 @@ public final class ChangePasswordState implements UiState {
     public int hashCode() {
         // The hash is (b1 * 31 + message hash) * 31 + b2, with booleans as 1 or 0. For example,
         // true, a message hash of 7 and false give (31 + 7) * 31 + 0 = 1178.
-        int enableEnterButton = this.enableEnterButton ? 1 : 0;
-        int result = (enableEnterButton != 0 ? 1 : enableEnterButton) * 31;
+        int result = (this.enableEnterButton ? 1 : 0) * 31;
         String messageNewPasswordWarming = this.messageNewPasswordWarming;
         result = (result + (messageNewPasswordWarming != null ? messageNewPasswordWarming.hashCode() : 0)) * 31;
-        int confirmationPasswordValid = this.confirmationPasswordValid ? 1 : 0;
-        return result + (confirmationPasswordValid == 0 ? confirmationPasswordValid : 1);
+        return result + (this.confirmationPasswordValid ? 1 : 0);
     }
 
     @Override
