@@ -11,9 +11,9 @@ import org.joda.time.Minutes
  * without a project gets projectId 0.
  */
 fun TimeTotals.mapGoogleEvents(
-    googleEventListDataModel: List<GoogleEventDataModel>,
+    googleEventDataModels: List<GoogleEventDataModel>,
     rejectedEvents: List<RejectedIdsEventsDBModel>
-): List<GoogleEvent> = googleEventListDataModel
+): List<GoogleEvent> = googleEventDataModels
     .filter { RejectedIdsEventsDBModel(it.id) !in rejectedEvents }
     .map {
         GoogleEvent(it.id, it.summary, it.description, Minutes.minutes(it.minutes), it.projectId ?: 0, DateTime(it.startDate))

@@ -8,11 +8,11 @@ public final class TimeTotals {
   public static final TimeTotals instance = new TimeTotals();
 
   /**
-   * Sums the minutes of all records; an empty list gives 0.
+   * Sums the minutes of all records; no records give 0.
    */
-  public final int totalDuration(List<LoggedTimeRecordsDataModel> list) {
+  public final int totalDuration(List<LoggedTimeRecordsDataModel> records) {
     int total = 0;
-    for (LoggedTimeRecordsDataModel timeRecord : list) {
+    for (LoggedTimeRecordsDataModel timeRecord : records) {
       total += timeRecord.minutesSpent;
     }
 

@@ -39,7 +39,7 @@ class GoogleEventsFetcher(
     val mapper = TimeTotals.instance
 
     mapper.mapGoogleEvents(
-      googleEventListDataModel = googleEventsDeferred.await(),
+      googleEventDataModels = googleEventsDeferred.await(),
       rejectedEvents = rejectedIdsDeferred.await()
     )
   }

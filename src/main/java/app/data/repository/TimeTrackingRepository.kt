@@ -70,7 +70,7 @@ class TimeTrackingRepository(
     override suspend fun addLoggedTime(timeInfo: TimeInfo) {
         // Throws when the stored AddKey value plus the new minutes would exceed one day, 1440
         // minutes. For example, 1400 plus 60 throws.
-        if (settings.get<Int>(AddKey.INSTANCE) + timeInfo.minutes.minutes > 24 * 60) {
+        if (settings.get<Int>(AddKey.INSTANCE) + timeInfo.minutes.minutes > DateTimeConstants.MINUTES_PER_DAY) {
             throw TimeException()
         }
         val params = NewLoggedTimeDataModel(
@@ -104,10 +104,10 @@ class TimeTrackingRepository(
 
         val googleEventsAsync = async { fetchGoogleEvents(intervalDateWeek) }
 
-        val total = TimeTotals.instance
+        val timeTotals = TimeTotals.instance
 
         val days = daysAsync.await()
-        val userInfo = userAsync.await()
+        val user = userAsync.await()
         val missingHours = missingHoursAsync.await()
         val googleEvents = googleEventsAsync.await()
 
@@ -124,15 +124,15 @@ class TimeTrackingRepository(
         }
 
         val totalTimeSpent = Minutes.minutes(days.sumOf { dayDataModel ->
-            dayDataModel.loggedTimeRecords?.let {
-                it.sumOf {
+            dayDataModel.loggedTimeRecords?.let { records ->
+                records.sumOf {
                     it.minutesSpent
                 }
             } ?: 0
         })
 
         // The last utilization period that has started and not yet ended wins
-        val percent = userInfo.commercialUtilization.lastOrNull {
+        val percent = user.commercialUtilization.lastOrNull {
             it.from.isBeforeNow && (it.to?.isAfterNow ?: true)
         }?.percents ?: 100
 
@@ -157,7 +157,7 @@ class TimeTrackingRepository(
                 if (loggedTimeRecords != null && dayOfWeek < DateTimeConstants.SATURDAY) {
                     DayInfo(
                         date,
-                        Minutes.minutes(total.totalDuration(loggedTimeRecords)),
+                        Minutes.minutes(timeTotals.totalDuration(loggedTimeRecords)),
                         dayDataModel.isWorking ?: true,
                         loggedTimeRecords.map { record ->
                             TimeInfo(
@@ -190,7 +190,7 @@ class TimeTrackingRepository(
 
     override suspend fun addGoogleEvent(googleEvent: GoogleEvent, minutes: Int) {
         // The limit applies to the event's own minutes plus the passed minutes.
-        if (googleEvent.minutes.minutes + minutes > 24 * 60) {
+        if (googleEvent.minutes.minutes + minutes > DateTimeConstants.MINUTES_PER_DAY) {
             throw TimeException()
         }
         val params = NewLoggedTimeDataModel(
@@ -220,10 +220,10 @@ class TimeTrackingRepository(
         if (settings.contains(HoursKey.INSTANCE)) {
             return settings[HoursKey.INSTANCE]
         } else {
-            val debtsGetResponse = api.getDebts()
+            val debtsResponse = api.getDebts()
             // Throws if the response has no value. Otherwise the value is cached until the next
             // clearWeekCache.
-            val missingHours = debtsGetResponse.data.allMissingHours!!
+            val missingHours = debtsResponse.data.allMissingHours!!
             settings.put(HoursKey.INSTANCE, missingHours)
             return missingHours
         }

@@ -29,18 +29,18 @@ public final class ErrorInfo {
   }
 
   public int hashCode() {
-    String value = title;
+    String text = title;
     int descriptionHash = 0;
     int titleHash;
-    if (value != null) {
-      titleHash = value.hashCode();
+    if (text != null) {
+      titleHash = text.hashCode();
     } else {
       titleHash = 0;
     }
 
-    value = description;
-    if (value != null) {
-      descriptionHash = value.hashCode();
+    text = description;
+    if (text != null) {
+      descriptionHash = text.hashCode();
     }
 
     // Null fields count as 0, so two nulls hash to 0. Order matters: swapping the title and

@@ -34,10 +34,10 @@ public final class Manager {
      // gives 62.
      int result = this.id;
      result *= 31;
-     String value = this.name;
+     String name = this.name;
      int nameHash;
-     if (value != null) {
-        nameHash = value.hashCode();
+     if (name != null) {
+        nameHash = name.hashCode();
      } else {
         nameHash = 0;
      }

@@ -33,14 +33,14 @@ class VerificationUseCase(
             // rest and rethrows, so no partial week is built.
             val verificationInfoDeferred =
                 async { verificationRepository.getVerificationInfo(week)  }
-            val responseHoursDeferred =
+            val hoursDeferred =
                 async { verificationRepository.getHoursVerification() }
             val projectsDeferred = async { projectsRepository.getVerificationProjects() }
             val filtersDeferred =
                 async { verificationRepository.getVerificationFilters() }
 
             val verificationInfo = verificationInfoDeferred.await()
-            val hours = responseHoursDeferred.await()
+            val hours = hoursDeferred.await()
             val projects = projectsDeferred.await()
             val filters = filtersDeferred.await()
 
@@ -65,7 +65,7 @@ class VerificationUseCase(
                 val idsTimeInfo = ArrayList<Int>()
 
 
-                val mapOfLoggedTime = verificationInfo.loggedTime
+                verificationInfo.loggedTime
                     .filter {
                         filters.employeeChosen.isEmpty() || filters.employeeChosen.contains(
                             it.user.displayName
@@ -73,7 +73,7 @@ class VerificationUseCase(
                     }//фильтруем по выбранным employees
                     .filter { filters.isShowAll || it.status == "pending" }//фильтруем pending
                     .filter { project.id == it.projectId }//фильтруем по проекту
-                    .map {
+                    .forEach {
                         // Both lists are filled together, so idsTimeInfo[i] is the id of
                         // verificationTimesInfo[i].
                         verificationTimesInfo.add(it)

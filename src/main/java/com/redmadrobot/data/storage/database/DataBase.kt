@@ -6,8 +6,7 @@ import app.model.db.RejectedIdsEventsDBModel
 import app.prefs.database.IdsEventDao
 
 /**
- * The app's local database: the ids of rejected calendar events. DataBase_Impl is its generated
- * half.
+ * The app's local database: the ids of rejected calendar events. DataBase_Impl implements it.
  */
 @Database(entities = [RejectedIdsEventsDBModel::class], version = 1)
 abstract class DataBase : RoomDatabase() {
