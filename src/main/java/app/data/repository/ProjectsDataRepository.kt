@@ -18,10 +18,10 @@ class ProjectsDataRepository(
         if (projectsCache.contains(ProjectsKey.INSTANCE)) {
             return projectsCache.get(ProjectsKey.INSTANCE)
         }
-        val middleWareWrapper = remoteApi.getUtilizationProjects()
+        val response = remoteApi.getUtilizationProjects()
 
         // A null project list yields an empty result.
-        val projects = middleWareWrapper.data
+        val projects = response.data
             .projectDataModels?.map {
                 // A missing manager list becomes an empty list rather than null.
                 Project(
@@ -40,10 +40,10 @@ class ProjectsDataRepository(
 
     override suspend fun getVerificationProjects(): List<Project> {
         // Verification projects are never cached, so every call hits the network.
-        val middleWareWrapper = remoteApi.getProjects()
+        val response = remoteApi.getProjects()
 
         return ProjectMapper.instance.toDomain(
-            middleWareWrapper.data
+            response.data
                 .projectDataModels ?: emptyList()
             )
     }

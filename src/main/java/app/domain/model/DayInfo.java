@@ -56,11 +56,7 @@ public final class DayInfo {
      // hash. A null date or loggedAllMinutes counts as 0.
      result = (result * 31 + hash) * 31;
      // isWorking adds 1 when true and 0 when false.
-     int working = this.isWorking ? 1 : 0;
-     hash = working;
-     if (working != 0) {
-        hash = 1;
-     }
+     hash = this.isWorking ? 1 : 0;
 
      hash = (result + hash) * 31;
      List infoList = this.timeInfo;
