@@ -57,7 +57,7 @@ private fun Response<MiddleWareResponse<DataModels>>.toUser(
     storage: LocalStore
 ): User =  body()?.data?.userDataModel
     ?.also {
-        val token = raw().headers["set-cookie"]?.split(";")?.get(0).toString()
+        val cookie = raw().headers["set-cookie"]?.split(";")?.get(0).toString()
         // Only the cookie up to its first ';' is kept, so 'sid=x; Path=/' is stored as 'sid=x'.
-        storage.setKey(token)
+        storage.setKey(cookie)
     }?.let(UserMapper.instance::toDomain) ?: throw ResponseIsEmptyException()

@@ -30,10 +30,9 @@ class UserDataRepository(
     if (localStore.contains(UserKey.INSTANCE)) {
       return localStore.get(UserKey.INSTANCE)
     } else {
-      val userMapper = UserMapper.instance
       val user = remoteApi.getProfile()
         .data.userDataModel
-        ?.let { userMapper.toDomain(it) }
+        ?.let(UserMapper.instance::toDomain)
 
       return if (user != null) {
         localStore.put(UserKey.INSTANCE, user)

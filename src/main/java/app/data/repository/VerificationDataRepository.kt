@@ -48,7 +48,7 @@ class VerificationDataRepository(
   }
 
   override suspend fun getVerificationFilters(): FiltersVerification {
-    val filters = FiltersVerification(
+    val defaultFilters = FiltersVerification(
       emptyList(),
       emptyList(),
       false,
@@ -57,7 +57,7 @@ class VerificationDataRepository(
     return if (localStore.contains(FilterKey.INSTANCE)) {
       localStore.get(FilterKey.INSTANCE)
     } else {
-      filters
+      defaultFilters
     }
   }
 

@@ -47,7 +47,7 @@ class VerificationUseCase(
             val projectsWithLoggedTime = ArrayList<ProjectWithLoggedTime>()
             val loggedProjects = ArrayList<Project>()
             for (timeInfo in verificationInfo.loggedTime) {
-                val loggedProject = projects.filter { it.id == timeInfo.projectId }.firstOrNull()
+                val loggedProject = projects.firstOrNull { it.id == timeInfo.projectId }
                 // Keeps each project once, in first-logged order. Entries whose projectId is
                 // missing from the refreshed list are dropped.
                 if (loggedProject != null && !loggedProjects.contains(loggedProject)) {
