@@ -84,7 +84,7 @@ public final class AddFragment extends HiltAddFragment {
   private void onEventReceived(@NotNull Action event) {
     if (event instanceof IndicateTime) {
       String time = ((IndicateTime) event).time;
-      // The same parsing as getTimeInfo, so the picker opens at the value that would be saved.
+      // The same parsing as getTimeInfo, so the picker opens at the time that would be saved.
       double hours = Double.parseDouble(
                             StringsKt.split(time, new String[] {":"}, false, 0).get(0))
                         + (Double.parseDouble(
@@ -93,7 +93,7 @@ public final class AddFragment extends HiltAddFragment {
                                ? 0.5
                                : 0);
       int hour = (int) hours;
-      // The hours value only ever has a fraction of 0 or .5, so the picker opens at minute 0 or
+      // The hours figure only ever has a fraction of 0 or .5, so the picker opens at minute 0 or
       // 30.
       int minute = hours % 1 == 0.0 ? 0 : 30;
       TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(new AddFragmentTimeListener(this), hour, minute, false);
@@ -107,18 +107,18 @@ public final class AddFragment extends HiltAddFragment {
   }
 
   /**
-   * @param value new state of the view to represent.
+   * @param state new state of the view to represent.
    */
-  private void onStateChange(@NotNull ViewState value) {
+  private void onStateChange(@NotNull ViewState state) {
     // State types other than AddState are ignored.
-    if (value instanceof AddState) {
+    if (state instanceof AddState) {
       Button button = (Button) findCachedView(ViewIds.button_action);
-      button.setEnabled(((AddState) value).isEnableButton);
+      button.setEnabled(((AddState) state).isEnableButton);
       TextView spentHoursView = (TextView) findCachedView(ViewIds.spent_hours);
-      spentHoursView.setText(((AddState) value).indicateTime);
+      spentHoursView.setText(((AddState) state).indicateTime);
       TextView errorTextView = (TextView) findCachedView(ViewIds.description_warming_text);
       // The warning shows whenever the description is invalid.
-      errorTextView.setVisibility(((AddState) value).isTextValid ? View.GONE : View.VISIBLE);
+      errorTextView.setVisibility(((AddState) state).isTextValid ? View.GONE : View.VISIBLE);
     }
   }
 
@@ -231,12 +231,12 @@ public final class AddFragment extends HiltAddFragment {
         });
   }
 
-  public View findCachedView(int value) {
+  public View findCachedView(int viewId) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
 
-    View cachedView = (View) viewCache.get(value);
+    View cachedView = (View) viewCache.get(viewId);
 
     // A miss is looked up in the root view. Before the view exists, this returns null without
     // caching anything.
@@ -245,9 +245,9 @@ public final class AddFragment extends HiltAddFragment {
       if (view == null) {
         return null;
       } else {
-        cachedView = view.findViewById(value);
+        cachedView = view.findViewById(viewId);
         // An id missing from the layout stores null, so it is looked up again on each call.
-        viewCache.put(value, cachedView);
+        viewCache.put(viewId, cachedView);
       }
     }
 
