@@ -5,14 +5,14 @@ import app.event.BaseViewModel
 import app.event.RejectedAction
 import app.ui.add.AddState
 import app.domain.model.TimeInfo
-import app.data.api.TasksRepository as TimeTrackingRepository
-import app.domain.usecase.EventsHolder as TimeTrackingUseCase
+import app.data.api.TasksRepository
+import app.domain.usecase.EventsHolder
 import kotlinx.coroutines.launch
 import org.joda.time.Minutes
 
 class AddViewModel(
-    private val timeTrackingUseCase: TimeTrackingUseCase,
-    private val timeTrackingRepository: TimeTrackingRepository
+    private val timeTrackingUseCase: EventsHolder,
+    private val timeTrackingRepository: TasksRepository
 ) : BaseViewModel() {
 
     @JvmField var isTextValid: Boolean = false

@@ -17,7 +17,7 @@ import app.edit.coroutines.EditTimePickedListener
 import app.edit.coroutines.IndicateTime
 import app.edit.coroutines.SetDescription
 import app.event.Action
-import app.event.ViewState as State
+import app.event.ViewState
 import com.redmadrobot.watcher.R
 import com.redmadrobot.watcher.util.hideKeyboard
 import com.redmadrobot.watcher.util.observe
@@ -78,7 +78,7 @@ class EditFragment : BaseEditFragment() {
         }
     }
 
-    private fun onStateChange(state: State) {
+    private fun onStateChange(state: ViewState) {
         if (state is EditState) {
             with(requireView()) {
                 findViewById<TextView>(ViewIds.project_name).text = state.projectName

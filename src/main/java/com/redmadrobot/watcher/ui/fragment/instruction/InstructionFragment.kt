@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.redmadrobot.watcher.R
 import app.event.ErrorState
 import app.event.IdleState
-import app.event.ViewState as State
+import app.event.ViewState
 import app.channel.ValueObserver
 import com.redmadrobot.watcher.util.observe
 import io.noties.markwon.Markwon
@@ -47,7 +47,7 @@ class InstructionFragment : InstructionFragmentBase() {
         observe(instructionViewModel.actions, ::handleEvent)
     }
 
-    private fun onStateChange(state: State) {
+    private fun onStateChange(state: ViewState) {
         when (state) {
             is InstructionState -> {
                 // Each InstructionState fades the text in from fully transparent over 300 ms.

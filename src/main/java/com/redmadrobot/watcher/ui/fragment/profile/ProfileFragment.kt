@@ -8,7 +8,7 @@ import app.base.ViewIds
 import app.channel.ValueObserver
 import app.event.ErrorState
 import app.event.IdleState
-import app.event.ViewState as State
+import app.event.ViewState
 import app.ui.profile.di.ProfileFragmentBase
 import app.ui.profile.di.ProfileLoadAction
 import app.ui.profile.di.ProfileState
@@ -37,7 +37,7 @@ class ProfileFragment : ProfileFragmentBase() {
         observe(profileViewModel.actions, ::handleEvent)
     }
 
-    private fun onStateChange(state: State) {
+    private fun onStateChange(state: ViewState) {
         when (state) {
             is ProfileState -> {
                 hideProgress()

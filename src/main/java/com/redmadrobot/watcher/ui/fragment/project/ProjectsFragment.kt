@@ -8,7 +8,7 @@ import app.base.ViewIds
 import app.channel.ValueObserver
 import app.event.ErrorState
 import app.event.IdleState
-import app.event.ViewState as State
+import app.event.ViewState
 import app.ui.list.items.ProjectItem
 import app.ui.projects.ProjectSelectAction
 import app.ui.projects.ProjectsFragmentArgs
@@ -42,7 +42,7 @@ class ProjectsFragment : ProjectsFragmentBase() {
         observe(projectsViewModel.actions, ::handleEvent)
     }
 
-    private fun onStateChange(state: State) {
+    private fun onStateChange(state: ViewState) {
         when (state) {
             is ProjectsState -> {
                 hideProgress()

@@ -2,7 +2,7 @@ package com.redmadrobot.watcher.ui.fragment.splash
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.store.LocalStore as AuthFacade
+import app.store.LocalStore
 import app.domain.model.User
 import app.data.api.UserRepository
 import app.event.BaseViewModel
@@ -13,7 +13,7 @@ import com.redmadrobot.watcher.R
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    private val authFacade: AuthFacade,
+    private val authFacade: LocalStore,
     private val userRepository: UserRepository
 ): BaseViewModel() {
 

@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.redmadrobot.watcher.R
 import app.base.ViewIds
-import app.ui.list.items.DayPagesAdapter as ViewPagerAdapter
+import app.ui.list.items.DayPagesAdapter
 import app.event.ErrorState
-import app.event.Action as Event
+import app.event.Action
 import app.event.IdleState
-import app.event.ViewState as State
+import app.event.ViewState
 import app.channel.ValueObserver
 
 import app.ui.timetracking.CarouselPageTransformer
@@ -27,7 +27,7 @@ import app.ui.timetracking.TimeTrackingGoogleEventHandler
 import app.ui.timetracking.TimeTrackingHiltFragment
 import app.ui.timetracking.TimeTrackingMenuListener
 import app.ui.timetracking.TimeTrackingSelection
-import app.ui.timetracking.TimeTrackingStateHolder as TimeTrackingState
+import app.ui.timetracking.TimeTrackingStateHolder
 import com.redmadrobot.watcher.util.observe
 
 import org.joda.time.DateTime
@@ -36,7 +36,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
 
     override val layoutId = R.layout.fragment_time_tracking
     private val timeTrackingViewModel: TimeTrackingViewModel by viewModels()
-    private lateinit var adapterPages: ViewPagerAdapter
+    private lateinit var adapterPages: DayPagesAdapter
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             timeTrackingViewModel.lastPagerPosition = position
@@ -114,7 +114,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
         }
     }
 
-    private fun onEventReceived(event: Event) {
+    private fun onEventReceived(event: Action) {
         when (event) {
             is TimeTrackingSelection -> {
                 requireView().findViewById<ViewPager2>(ViewIds.view_pager)
@@ -124,9 +124,9 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
         }
     }
 
-    private fun onStateChange(state: State) {
+    private fun onStateChange(state: ViewState) {
         when (state) {
-            is TimeTrackingState -> {
+            is TimeTrackingStateHolder -> {
                 // Progress is shown for IdleState and hidden again once data arrives.
                 hideProgress()
                 with(state) {
@@ -179,9 +179,9 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                         }
                     }
 
-                    // The adapter is rebuilt from the new weekInfo each time a TimeTrackingState
+                    // The adapter is rebuilt from the new weekInfo each time a TimeTrackingStateHolder
                     // arrives, so pages always show the latest days and events.
-                    adapterPages = ViewPagerAdapter(
+                    adapterPages = DayPagesAdapter(
                         weekInfo.days,
                         weekInfo.googleEvents,
                         TimeTrackingAddRecordAction(this@TimeTrackingFragment),
