@@ -98,11 +98,11 @@ public final class AppComponent extends BaseAppModule {
    * must match the field's type: 0 EventsHolder, 1 TasksRepository, 2 AuthRepository, 3 Context, 4
    * VerificationUseCase, 5 UserRepository, 6 ProjectsRepository, 7 LocalStore.
    */
-  public volatile Provider<EventsHolder> dataSourceProvider;
+  public volatile Provider<EventsHolder> eventsHolderProvider;
 
-  public volatile Provider<TasksRepository> repositoryProvider;
+  public volatile Provider<TasksRepository> tasksRepositoryProvider;
 
-  public volatile Provider<AuthRepository> authProvider;
+  public volatile Provider<AuthRepository> authRepositoryProvider;
 
   public volatile Provider<Context> contextProvider;
 
@@ -112,14 +112,14 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Provider<ProjectsRepository> projectsRepositoryProvider;
 
-  public volatile Provider<LocalStore> sessionProvider;
+  public volatile Provider<LocalStore> authFacadeProvider;
 
   /**
    * Every holder starts as its own MemoizedSentinel instance. That sentinel means "not built yet",
    * and it is also the lock object for that one binding, so building one singleton never blocks on
    * an unrelated one.
    */
-  public volatile Object dataSourceHolder = new MemoizedSentinel();
+  public volatile Object eventsHolder = new MemoizedSentinel();
 
   public volatile Object cacheHolder = new MemoizedSentinel();
 
@@ -133,9 +133,9 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Object userRepositoryHolder = new MemoizedSentinel();
 
-  public volatile Object repositoryHolder = new MemoizedSentinel();
+  public volatile Object tasksRepositoryHolder = new MemoizedSentinel();
 
-  public volatile Object authHolder = new MemoizedSentinel();
+  public volatile Object authRepositoryHolder = new MemoizedSentinel();
 
   public volatile Object verificationRepositoryHolder = new MemoizedSentinel();
 
@@ -187,29 +187,29 @@ public final class AppComponent extends BaseAppModule {
     return provider;
   }
 
-  public static Provider getDataSourceProvider(AppComponent appComponent) {
-    Provider provider = appComponent.dataSourceProvider;
+  public static Provider getEventsHolderProvider(AppComponent appComponent) {
+    Provider provider = appComponent.eventsHolderProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(0);
-      appComponent.dataSourceProvider = provider;
+      appComponent.eventsHolderProvider = provider;
     }
     return provider;
   }
 
-  public static Provider getRepositoryProvider(AppComponent appComponent) {
-    Provider provider = appComponent.repositoryProvider;
+  public static Provider getTasksRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.tasksRepositoryProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(1);
-      appComponent.repositoryProvider = provider;
+      appComponent.tasksRepositoryProvider = provider;
     }
     return provider;
   }
 
-  public static Provider getAuthProvider(AppComponent appComponent) {
-    Provider provider = appComponent.authProvider;
+  public static Provider getAuthRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.authRepositoryProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(2);
-      appComponent.authProvider = provider;
+      appComponent.authRepositoryProvider = provider;
     }
     return provider;
   }
@@ -422,16 +422,16 @@ public final class AppComponent extends BaseAppModule {
       switch (providerId) {
         case 0:
 
-        Object eventsInstance = dataSourceHolder;
+        Object eventsInstance = eventsHolder;
         if (eventsInstance instanceof MemoizedSentinel) {
           synchronized (eventsInstance) {
-            eventsInstance = dataSourceHolder;
+            eventsInstance = eventsHolder;
             if (eventsInstance instanceof MemoizedSentinel) {
               eventsInstance = new EventsHolder();
               ModuleFactories.checkNotNull(eventsInstance, "Cannot return null from a non-@Nullable @Provides method");
 
-              eventsInstance = DoubleCheck.reentrantCheck(dataSourceHolder, eventsInstance);
-              dataSourceHolder = eventsInstance;
+              eventsInstance = DoubleCheck.reentrantCheck(eventsHolder, eventsInstance);
+              eventsHolder = eventsInstance;
             }
           }
         }
@@ -439,10 +439,10 @@ public final class AppComponent extends BaseAppModule {
 
         case 1:
 
-        Object repositoryInstance = repositoryHolder;
+        Object repositoryInstance = tasksRepositoryHolder;
         if (repositoryInstance instanceof MemoizedSentinel) {
           synchronized (repositoryInstance) {
-            repositoryInstance = repositoryHolder;
+            repositoryInstance = tasksRepositoryHolder;
             if (repositoryInstance instanceof MemoizedSentinel) {
               // The tasks repository is built from the API, the cache, the database and the
               // UserRepository from provideUserRepository. Each of those is created under
@@ -453,8 +453,8 @@ public final class AppComponent extends BaseAppModule {
               , provideCache(), provideDatabase(), provideUserRepository()
                );
 
-              repositoryInstance = DoubleCheck.reentrantCheck(repositoryHolder, repositoryInstance);
-              repositoryHolder = repositoryInstance;
+              repositoryInstance = DoubleCheck.reentrantCheck(tasksRepositoryHolder, repositoryInstance);
+              tasksRepositoryHolder = repositoryInstance;
             }
           }
         }
@@ -462,10 +462,10 @@ public final class AppComponent extends BaseAppModule {
 
         case 2:
 
-        Object authInstance = authHolder;
+        Object authInstance = authRepositoryHolder;
         if (authInstance instanceof MemoizedSentinel) {
           synchronized (authInstance) {
-            authInstance = authHolder;
+            authInstance = authRepositoryHolder;
             if (authInstance instanceof MemoizedSentinel) {
               authInstance = new AuthDataRepository(
               provideApi()
@@ -473,8 +473,8 @@ public final class AppComponent extends BaseAppModule {
               );
               ModuleFactories.checkNotNull(authInstance, "Cannot return null from a non-@Nullable @Provides method");
 
-              authInstance = DoubleCheck.reentrantCheck(authHolder, authInstance);
-              authHolder = authInstance;
+              authInstance = DoubleCheck.reentrantCheck(authRepositoryHolder, authInstance);
+              authRepositoryHolder = authInstance;
             }
           }
         }
@@ -630,21 +630,21 @@ public final class AppComponent extends BaseAppModule {
           // changing the other.
           switch (providerId) {
             case 0:
-            return (T) new AddViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+            return (T) new AddViewModelFactory(AppComponent.getEventsHolderProvider(getAppComponent()), AppComponent.getTasksRepositoryProvider(getAppComponent()));
 
             case 1:
-            return (T) new AuthViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), 
+            return (T) new AuthViewModelFactory(AppComponent.getAuthRepositoryProvider(getAppComponent()), 
             AppComponent.getContextProvider(getAppComponent())
             );
 
             case 2:
-            return (T) new ChangePasswordViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
+            return (T) new ChangePasswordViewModelFactory(AppComponent.getAuthRepositoryProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
 
             case 3:
             return (T) new CommentViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             case 4:
-            return (T) new EditViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+            return (T) new EditViewModelFactory(AppComponent.getEventsHolderProvider(getAppComponent()), AppComponent.getTasksRepositoryProvider(getAppComponent()));
 
             case 5:
             // The feedback factory takes no dependencies.
@@ -657,7 +657,7 @@ public final class AppComponent extends BaseAppModule {
             return (T) new InstructionViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
 
             case 8:
-            return (T) new ProfileViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()), AppComponent.getAuthProvider(getAppComponent()));
+            return (T) new ProfileViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()), AppComponent.getAuthRepositoryProvider(getAppComponent()));
 
             // There is no static getter for projectsRepositoryProvider, so the lazy creation is inlined with
             // SwitchingProvider id 6 (ProjectsRepository).
@@ -672,22 +672,22 @@ public final class AppComponent extends BaseAppModule {
             }
 
             case 10:
-            return (T) new RecoveryViewModelFactory(AppComponent.getAuthProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
+            return (T) new RecoveryViewModelFactory(AppComponent.getAuthRepositoryProvider(getAppComponent()), AppComponent.getContextProvider(getAppComponent()));
 
-            // The session provider is created inline with SwitchingProvider id 7 (LocalStore). The
-            // calendar repository provider is shared with other factories.
+            // The auth facade provider is created inline with SwitchingProvider id 7 (LocalStore). The
+            // user repository provider is shared with other factories.
             case 11: {
               AppComponent appComponent = getAppComponent();
-              Provider provider = appComponent.sessionProvider;
+              Provider provider = appComponent.authFacadeProvider;
               if (provider == null) {
                 provider = appComponent.new SwitchingProvider(7);
-                appComponent.sessionProvider = provider;
+                appComponent.authFacadeProvider = provider;
               }
               return (T) new SplashViewModelFactory(provider, AppComponent.getUserRepositoryProvider(getAppComponent()));
             }
 
             case 12:
-            return (T) new TimeTrackingViewModelFactory(AppComponent.getDataSourceProvider(getAppComponent()), AppComponent.getRepositoryProvider(getAppComponent()));
+            return (T) new TimeTrackingViewModelFactory(AppComponent.getEventsHolderProvider(getAppComponent()), AppComponent.getTasksRepositoryProvider(getAppComponent()));
 
             case 13:
             return (T) new VerificationViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));

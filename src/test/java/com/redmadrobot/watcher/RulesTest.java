@@ -37,8 +37,8 @@ public class RulesTest extends AppTest {
     @Test
     public void addScreenSuggestsTheDaysRemainingTimeInHalfHours() {
         KeyValueStore cache = component().provideCache();
-        EventsHolder events = (EventsHolder) AppComponent.getDataSourceProvider(component()).get();
-        TasksRepository repository = (TasksRepository) AppComponent.getRepositoryProvider(component()).get();
+        EventsHolder events = (EventsHolder) AppComponent.getEventsHolderProvider(component()).get();
+        TasksRepository repository = (TasksRepository) AppComponent.getTasksRepositoryProvider(component()).get();
         List<String> suggested = new ArrayList<>();
         // what remains of the 8-hour day, rounded down to half hours
         for (int logged : new int[] {200, 250}) {
@@ -56,7 +56,7 @@ public class RulesTest extends AppTest {
         component().provideCache().put(UserKey.INSTANCE, new User(1, "Иван Петров", ApiServer.EMPLOYEE_EMAIL, "example",
                 "Разработчик", Collections.emptyList(), Arrays.asList(new DateUtilization(50, now.minusMonths(1), null),
                 new DateUtilization(100, now.minusYears(1), now.minusMonths(1)), new DateUtilization(80, now.plusMonths(1), null))));
-        TasksRepository repository = (TasksRepository) AppComponent.getRepositoryProvider(component()).get();
+        TasksRepository repository = (TasksRepository) AppComponent.getTasksRepositoryProvider(component()).get();
         assertEquals(20, RulesTest.<WeekInfo>await((scope, continuation) ->
                 repository.getWeekInfo(new WeekCalculator().currentWeek(), continuation)).workHours.getHours());
     }
