@@ -16,9 +16,8 @@ public final class MoshiFactory extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     Moshi.Builder builder = new Moshi.Builder();
-    AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
 
-    builder.add(adapterFactory);
+    builder.add(AdapterFactory.INSTANCE);
     return builder.build();
   }
 

@@ -8,6 +8,6 @@ public final class MoshiHolder {
   /**
    * Lazily held Moshi, with MoshiFactory.INSTANCE as the value supplier.
    */
-  public static final Lazy moshi$delegate = LazyKt.lazy(MoshiFactory.INSTANCE);
+  public static final Lazy moshi = LazyKt.lazy(MoshiFactory.INSTANCE);
   public static final MoshiHolder INSTANCE = null;
 }

@@ -63,7 +63,7 @@ public final class ModuleFactories {
         .addInterceptor(new ErrorInterceptor())
         .authenticator(new TokenRefreshAuthenticator(facade))
         .build();
-    Moshi moshi = (Moshi) MoshiHolder.moshi$delegate.getValue();
+    Moshi moshi = (Moshi) MoshiHolder.moshi.getValue();
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
