@@ -104,7 +104,7 @@ abstract class BaseFragment : Fragment() {
     fun handleEvent(event: Action) {
         when (event) {
             is DataAction -> {
-                val user = event.data
+                val user = event.user
                 // The hosting activity must be a BaseActivity, or this cast throws.
                 val activity = requireActivity() as BaseActivity
                 activity.updateUserCache(user)
@@ -137,8 +137,7 @@ abstract class BaseFragment : Fragment() {
         val duration = Snackbar.LENGTH_LONG
         val snackbar = Snackbar.make(root, message, duration)
         snackbar.view.setBackgroundResource(R.color.light_pale_grey)
-        val externalColor = R.color.dark_grey
-        val color = ContextCompat.getColor(requireContext(), externalColor)
+        val color = ContextCompat.getColor(requireContext(), R.color.dark_grey)
         // Relies on the message view living in the snackbar's first child.
         val layout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
         val textView = layout.getMessageView()

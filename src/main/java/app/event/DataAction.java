@@ -6,9 +6,9 @@ import app.domain.model.User;
  * Action that carries a User; a null user is accepted.
  */
 public final class DataAction implements Action {
-    public final User data;
+    public final User user;
 
-    public DataAction(User data) {
-        this.data = data;
+    public DataAction(User user) {
+        this.user = user;
     }
 }
