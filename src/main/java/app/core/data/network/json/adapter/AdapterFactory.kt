@@ -25,7 +25,7 @@ object AdapterFactory : JsonAdapter.Factory {
         val rawType = Types.getRawType(type)
         val constructor = rawType.declaredConstructors.firstOrNull { candidate ->
             !candidate.isSynthetic && candidate.parameterTypes.isNotEmpty() &&
-                candidate.parameterAnnotations.all { list -> list.any { it is Json } }
+                candidate.parameterAnnotations.all { parameterAnnotations -> parameterAnnotations.any { it is Json } }
         } ?: return null
         val parameterTypes = constructor.genericParameterTypes.map { parameterType ->
             // A type parameter, as in MiddleWareResponse<T>, takes the type argument of the request.
@@ -35,7 +35,7 @@ object AdapterFactory : JsonAdapter.Factory {
                 parameterType
             }
         }
-        val names = constructor.parameterAnnotations.map { list -> list.filterIsInstance<Json>().first().name }
+        val names = constructor.parameterAnnotations.map { parameterAnnotations -> parameterAnnotations.filterIsInstance<Json>().first().name }
         return ConstructorJsonAdapter(constructor, names, parameterTypes.map { moshi.adapter<Any>(it) }).nullSafe()
     }
 
