@@ -220,7 +220,7 @@ public final class AppComponent extends BaseAppModule {
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new AppBuilder();
+    return new RetainedComponentBuilder();
   }
 
   public final ApiService provideApi() {
@@ -824,8 +824,8 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Builder holding no state. retainedComponentBuilder returns a new one on every call.
    */
-  public final class AppBuilder implements ActivityRetainedComponentBuilder {
-    public AppBuilder() {
+  public final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+    public RetainedComponentBuilder() {
     }
 
     @Override

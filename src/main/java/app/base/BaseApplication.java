@@ -15,9 +15,9 @@ import com.redmadrobot.watcher.App;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 	/**
-	 * The component exists from construction, so generatedComponent() never sees it unset.
+	 * The manager exists from construction, so generatedComponent() never sees it unset.
 	 */
-	public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 		@Override
 		public Object get() {
 			return new AppComponent(new Constants(), new ApplicationContextModule(BaseApplication.this),
@@ -27,7 +27,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 	
 	@Override
 	public final Object generatedComponent() {
-		return component.generatedComponent();
+		return componentManager.generatedComponent();
 	}
 	
 	@Override
