@@ -134,8 +134,7 @@ abstract class BaseFragment : Fragment() {
     protected fun showMessage(message: String) {
         // Throws if the view is not created or is already destroyed.
         val root = requireView()
-        val duration = Snackbar.LENGTH_LONG
-        val snackbar = Snackbar.make(root, message, duration)
+        val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
         snackbar.view.setBackgroundResource(R.color.light_pale_grey)
         val color = ContextCompat.getColor(requireContext(), R.color.dark_grey)
         // Relies on the message view living in the snackbar's first child.
