@@ -33,11 +33,11 @@ import app.prefs.SharedPrefs;
 import app.prefs.Wrapper;
 import app.network.ApiService;
 import app.data.repository.AuthDataRepository;
-import app.data.repository.UserDataRepository;
+import app.data.repository.CalendarDataRepository;
 import app.data.repository.ProjectsDataRepository;
 import app.data.repository.VerificationDataRepository;
 import app.data.api.AuthRepository;
-import app.data.api.UserRepository;
+import app.data.api.CalendarRepository;
 import app.data.api.ProjectsRepository;
 import app.data.api.TasksRepository;
 import app.data.api.VerificationRepository;
@@ -96,7 +96,7 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Provider<T> fields cached for view-model factories. Each holds a SwitchingProvider whose id
    * must match the field's type: 0 EventsHolder, 1 TasksRepository, 2 AuthRepository, 3 Context, 4
-   * VerificationUseCase, 5 UserRepository, 6 ProjectsRepository, 7 LocalStore.
+   * VerificationUseCase, 5 CalendarRepository, 6 ProjectsRepository, 7 LocalStore.
    */
   public volatile Provider<EventsHolder> eventsHolderProvider;
 
@@ -108,7 +108,7 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Provider<VerificationUseCase> verificationUseCaseProvider;
 
-  public volatile Provider<UserRepository> userRepositoryProvider;
+  public volatile Provider<CalendarRepository> calendarRepositoryProvider;
 
   public volatile Provider<ProjectsRepository> projectsRepositoryProvider;
 
@@ -131,7 +131,7 @@ public final class AppComponent extends BaseAppModule {
 
   public volatile Object apiHolder = new MemoizedSentinel();
 
-  public volatile Object userRepositoryHolder = new MemoizedSentinel();
+  public volatile Object calendarRepositoryHolder = new MemoizedSentinel();
 
   public volatile Object tasksRepositoryHolder = new MemoizedSentinel();
 
@@ -178,11 +178,11 @@ public final class AppComponent extends BaseAppModule {
     return provider;
   }
 
-  public static Provider getUserRepositoryProvider(AppComponent appComponent) {
-    Provider provider = appComponent.userRepositoryProvider;
+  public static Provider getCalendarRepositoryProvider(AppComponent appComponent) {
+    Provider provider = appComponent.calendarRepositoryProvider;
     if (provider == null) {
       provider = appComponent.new SwitchingProvider(5);
-      appComponent.userRepositoryProvider = provider;
+      appComponent.calendarRepositoryProvider = provider;
     }
     return provider;
   }
@@ -220,7 +220,7 @@ public final class AppComponent extends BaseAppModule {
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new RetainedComponentBuilder();
+    return new AppBuilder();
   }
 
   public final ApiService provideApi() {
@@ -280,25 +280,25 @@ public final class AppComponent extends BaseAppModule {
     return (VerificationRepository) object;
   }
 
-  public final UserRepository provideUserRepository() {
-    Object object = this.userRepositoryHolder;
+  public final CalendarRepository provideCalendarRepository() {
+    Object object = this.calendarRepositoryHolder;
     if (object instanceof MemoizedSentinel) {
       synchronized (object) {
-        object = this.userRepositoryHolder;
+        object = this.calendarRepositoryHolder;
         if (object instanceof MemoizedSentinel) {
-          object = new UserDataRepository(
+          object = new CalendarDataRepository(
           provideApi()
           , 
           provideCache()
           );
           ModuleFactories.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
 
-          object = DoubleCheck.reentrantCheck(userRepositoryHolder, object);
-          userRepositoryHolder = object;
+          object = DoubleCheck.reentrantCheck(calendarRepositoryHolder, object);
+          calendarRepositoryHolder = object;
         }
       }
     }
-    return (UserRepository) object;
+    return (CalendarRepository) object;
   }
 
   public final ProjectsRepository provideProjectsRepository() {
@@ -445,12 +445,12 @@ public final class AppComponent extends BaseAppModule {
             repositoryInstance = tasksRepositoryHolder;
             if (repositoryInstance instanceof MemoizedSentinel) {
               // The tasks repository is built from the API, the cache, the database and the
-              // UserRepository from provideUserRepository. Each of those is created under
+              // CalendarRepository from provideCalendarRepository. Each of those is created under
               // its own lock if it does not exist yet.
               repositoryInstance = ModuleFactories.provideTasksRepository(
               networkModule, 
               provideApi()
-              , provideCache(), provideDatabase(), provideUserRepository()
+              , provideCache(), provideDatabase(), provideCalendarRepository()
                );
 
               repositoryInstance = DoubleCheck.reentrantCheck(tasksRepositoryHolder, repositoryInstance);
@@ -503,7 +503,7 @@ public final class AppComponent extends BaseAppModule {
         case 5:
         // Ids 5, 6 and 7 delegate to the provide methods. They share the same holder as direct
         // calls, so they return the same singleton.
-        return (T) provideUserRepository();
+        return (T) provideCalendarRepository();
 
         case 6:
         return (T) provideProjectsRepository();
@@ -654,10 +654,10 @@ public final class AppComponent extends BaseAppModule {
             return (T) new FiltersViewModelFactory(AppComponent.getVerificationUseCaseProvider(getAppComponent()));
 
             case 7:
-            return (T) new InstructionViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()));
+            return (T) new InstructionViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()));
 
             case 8:
-            return (T) new ProfileViewModelFactory(AppComponent.getUserRepositoryProvider(getAppComponent()), AppComponent.getAuthRepositoryProvider(getAppComponent()));
+            return (T) new ProfileViewModelFactory(AppComponent.getCalendarRepositoryProvider(getAppComponent()), AppComponent.getAuthRepositoryProvider(getAppComponent()));
 
             // There is no static getter for projectsRepositoryProvider, so the lazy creation is inlined with
             // SwitchingProvider id 6 (ProjectsRepository).
@@ -683,7 +683,7 @@ public final class AppComponent extends BaseAppModule {
                 provider = appComponent.new SwitchingProvider(7);
                 appComponent.authFacadeProvider = provider;
               }
-              return (T) new SplashViewModelFactory(provider, AppComponent.getUserRepositoryProvider(getAppComponent()));
+              return (T) new SplashViewModelFactory(provider, AppComponent.getCalendarRepositoryProvider(getAppComponent()));
             }
 
             case 12:
@@ -824,8 +824,8 @@ public final class AppComponent extends BaseAppModule {
   /**
    * Builder holding no state. retainedComponentBuilder returns a new one on every call.
    */
-  public final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
-    public RetainedComponentBuilder() {
+  public final class AppBuilder implements ActivityRetainedComponentBuilder {
+    public AppBuilder() {
     }
 
     @Override

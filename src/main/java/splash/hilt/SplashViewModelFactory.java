@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import javax.inject.Provider;
 import app.store.LocalStore;
-import app.data.api.UserRepository;
+import app.data.api.CalendarRepository;
 
 public final class SplashViewModelFactory implements ViewModelAssistedFactory {
 
@@ -18,16 +18,16 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
      */
     @Override
     public ViewModel create(SavedStateHandle handle){
-        return new SplashViewModel(localStoreProvider.get(), userRepositoryProvider.get());
+        return new SplashViewModel(localStoreProvider.get(), calendarRepositoryProvider.get());
     }
 
 
-  public SplashViewModelFactory(Provider<LocalStore> localStoreProvider, Provider<UserRepository> userRepositoryProvider) {
+  public SplashViewModelFactory(Provider<LocalStore> localStoreProvider, Provider<CalendarRepository> calendarRepositoryProvider) {
     this.localStoreProvider = localStoreProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+    this.calendarRepositoryProvider = calendarRepositoryProvider;
   }
 
   public final Provider<LocalStore> localStoreProvider;
 
-  public final Provider<UserRepository> userRepositoryProvider;
+  public final Provider<CalendarRepository> calendarRepositoryProvider;
 }

@@ -13,7 +13,7 @@ import app.domain.model.GoogleEvent
 import app.domain.model.Project
 import app.domain.model.TimeInfo
 import app.domain.model.WeekInfo
-import app.data.api.UserRepository
+import app.data.api.CalendarRepository
 import app.data.api.TasksRepository
 import com.redmadrobot.data.entity.network.EditLoggedTimeDataModel
 import com.redmadrobot.data.entity.network.ExternalEventsDataModel
@@ -33,7 +33,7 @@ class TimeTrackingRepository(
 	val api: ApiService,
 	val settings: KeyValueStore,
 	val database: DataBase,
-	val userRepository: UserRepository
+	val userRepository: CalendarRepository
 ) :
     TasksRepository {
 

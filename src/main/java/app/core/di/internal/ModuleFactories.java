@@ -11,11 +11,11 @@ import com.squareup.moshi.Moshi;
 import app.auth.TokenRefreshAuthenticator;
 import app.auth2.AuthFacadeImpl;
 import app.base.di.module.NetworkModule;
-import app.config.MoshiHolder;
+import app.config.ApiClientHolder;
 import app.config.ServerEnvironment;
 import app.constants.Constants;
 import app.core.AppConfig;
-import app.data.api.UserRepository;
+import app.data.api.CalendarRepository;
 import app.data.api.TasksRepository;
 import app.data.repository.TimeTrackingRepository;
 import app.network.ApiService;
@@ -63,7 +63,7 @@ public final class ModuleFactories {
         .addInterceptor(new ErrorInterceptor())
         .authenticator(new TokenRefreshAuthenticator(facade))
         .build();
-    Moshi moshi = (Moshi) MoshiHolder.moshi.getValue();
+    Moshi moshi = (Moshi) ApiClientHolder.moshi.getValue();
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
@@ -86,7 +86,7 @@ public final class ModuleFactories {
   }
 
   public static TasksRepository provideTasksRepository(NetworkModule module, ApiService api,
-      KeyValueStore cache, DataBase database, UserRepository userRepository) {
-    return new TimeTrackingRepository(api, cache, database, userRepository);
+      KeyValueStore cache, DataBase database, CalendarRepository calendarRepository) {
+    return new TimeTrackingRepository(api, cache, database, calendarRepository);
   }
 }

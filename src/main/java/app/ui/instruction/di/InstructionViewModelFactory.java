@@ -2,7 +2,7 @@ package app.ui.instruction.di;
 
 import com.redmadrobot.watcher.ui.fragment.instruction.InstructionViewModel;
 
-import app.data.api.UserRepository;
+import app.data.api.CalendarRepository;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 public final class InstructionViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<CalendarRepository> calendarRepositoryProvider;
 
     /**
      * The handle is unused; each call takes a fresh provider value and builds a new
@@ -19,10 +19,10 @@ public final class InstructionViewModelFactory implements ViewModelAssistedFacto
      */
     @Override
     public ViewModel create(SavedStateHandle handle) {
-        return new InstructionViewModel(this.userRepositoryProvider.get());
+        return new InstructionViewModel(this.calendarRepositoryProvider.get());
     }
 
-    public InstructionViewModelFactory(Provider<UserRepository> userRepositoryProvider) {
-        this.userRepositoryProvider = userRepositoryProvider;
+    public InstructionViewModelFactory(Provider<CalendarRepository> calendarRepositoryProvider) {
+        this.calendarRepositoryProvider = calendarRepositoryProvider;
     }
 }

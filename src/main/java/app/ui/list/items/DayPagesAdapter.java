@@ -128,7 +128,7 @@ public final class DayPagesAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         itemView.setTag(Integer.valueOf(position));
         itemView.findViewById(ViewIds.button_add)
-                .setOnClickListener(new AddClickListener(holder, onAddClickListener, day));
+                .setOnClickListener(new CheckboxClickListener(holder, onAddClickListener, day));
         TextView dayData = itemView.findViewById(ViewIds.day_data);
         dayData.setText(day.date.toString("dd.MM"));
         ImageView holidayIcon = itemView.findViewById(ViewIds.is_holiday);

@@ -53,7 +53,7 @@ public final class DiseaseActionItem extends Item {
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_disease);
 			// The listener keeps this item, so a click reports this item's
 			// action.
-			view.setOnClickListener(new DiseaseActionClickListener(this));
+			view.setOnClickListener(new HolidayClickListener(this));
 			Context context = view.getContext();
 			String status = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.

@@ -52,7 +52,7 @@ public final class HolidayActionItem extends Item {
 			markwon.setMarkdown(descriptionView, this.action.description);
 			((ImageView) view.findViewById(ViewIds.icon_type_action)).setImageResource(R.drawable.ic_holiday);
 			// The listener keeps this item, so a click reports this row's action.
-			view.setOnClickListener(new HolidayActionClickListener(this));
+			view.setOnClickListener(new ItemClickListener(this));
 			Context context = view.getContext();
 			String status = this.action.status;
 			// Approved gives a green outline, rejected gives red, and any other status stays grey.

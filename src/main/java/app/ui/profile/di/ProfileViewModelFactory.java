@@ -3,7 +3,7 @@ package app.ui.profile.di;
 import com.redmadrobot.watcher.ui.fragment.profile.ProfileViewModel;
 
 import app.data.api.AuthRepository;
-import app.data.api.UserRepository;
+import app.data.api.CalendarRepository;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  * Builds a new ProfileViewModel per call from two providers; the SavedStateHandle is ignored.
  */
 public final class ProfileViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<CalendarRepository> calendarRepositoryProvider;
     public final Provider<AuthRepository> authRepositoryProvider;
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
-        // Argument order must match ProfileViewModel's constructor: UserRepository first, then
+        // Argument order must match ProfileViewModel's constructor: CalendarRepository first, then
         // AuthRepository.
-        return new ProfileViewModel(this.userRepositoryProvider.get(), this.authRepositoryProvider.get());
+        return new ProfileViewModel(this.calendarRepositoryProvider.get(), this.authRepositoryProvider.get());
     }
 
-    public ProfileViewModelFactory(Provider<UserRepository> userRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
-        this.userRepositoryProvider = userRepositoryProvider;
+    public ProfileViewModelFactory(Provider<CalendarRepository> calendarRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+        this.calendarRepositoryProvider = calendarRepositoryProvider;
         this.authRepositoryProvider = authRepositoryProvider;
     }
 }

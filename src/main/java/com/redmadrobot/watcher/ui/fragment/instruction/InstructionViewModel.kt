@@ -1,7 +1,7 @@
 package com.redmadrobot.watcher.ui.fragment.instruction
 
 import androidx.lifecycle.viewModelScope
-import app.data.api.UserRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.ui.instruction.di.InstructionState
 import app.event.BaseViewModel
 import app.event.IdleState

@@ -2,7 +2,7 @@ package com.redmadrobot.watcher.ui.fragment.profile
 
 import androidx.lifecycle.viewModelScope
 import app.data.api.AuthRepository
-import app.data.api.UserRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.ui.profile.di.LogOutContinuation
 import app.ui.profile.di.ProfileState
 import app.event.BaseViewModel

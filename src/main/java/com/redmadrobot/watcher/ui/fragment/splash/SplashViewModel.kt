@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.store.LocalStore
 import app.domain.model.User
-import app.data.api.UserRepository
+import app.data.api.CalendarRepository as UserRepository
 import app.event.BaseViewModel
 import app.event.DataAction
 import app.event.IdleState

@@ -21,7 +21,7 @@ import app.channel.ValueObserver
 
 import app.ui.timetracking.CarouselPageTransformer
 import app.ui.timetracking.TimeTrackingCurrentWeekAction
-import app.ui.timetracking.TimeTrackingAddRecordAction
+import app.ui.timetracking.TimeTrackingDateChangeAction
 import app.ui.timetracking.TimeTrackingGoogleEventAction
 import app.ui.timetracking.TimeTrackingGoogleEventHandler
 import app.ui.timetracking.TimeTrackingHiltFragment
@@ -184,7 +184,7 @@ class TimeTrackingFragment : TimeTrackingHiltFragment() {
                     adapterPages = DayPagesAdapter(
                         weekInfo.days,
                         weekInfo.googleEvents,
-                        TimeTrackingAddRecordAction(this@TimeTrackingFragment),
+                        TimeTrackingDateChangeAction(this@TimeTrackingFragment),
                         {
                             timeTrackingViewModel
                                 .goToEventEditor(it)

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.api.UserRepository
+import app.data.api.CalendarRepository
 import app.domain.model.Instruction
 import app.domain.model.User
 import app.mapper.UserMapper
@@ -9,10 +9,10 @@ import app.prefs.KeyValueStore
 import app.prefs.UserKey
 import com.redmadrobot.domain.exceptions.ResponseIsEmptyException
 
-class UserDataRepository(
+class CalendarDataRepository(
   private val remoteApi: ApiService,
   private val localStore: KeyValueStore
-) : UserRepository {
+) : CalendarRepository {
 
   override suspend fun getInstructions(): List<Instruction> {
     val instructionList =

@@ -6,12 +6,12 @@ import app.domain.model.DayInfo;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AddClickListener implements View.OnClickListener {
+public final class CheckboxClickListener implements View.OnClickListener {
 	
 	public final DayInfo day;
 	public final Function2 onAdd;
 	
-	public AddClickListener(ItemViewHolder itemViewHolder, Function2 onAdd, DayInfo dayInfo) {
+	public CheckboxClickListener(ItemViewHolder itemViewHolder, Function2 onAdd, DayInfo dayInfo) {
 		this.onAdd = onAdd;
 		this.day = dayInfo;
 	}

@@ -2,11 +2,11 @@ package app.ui.list.items;
 
 import android.view.View;
 
-public final class HolidayActionClickListener implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 	
 	public final HolidayActionItem owner;
 	
-	public HolidayActionClickListener(HolidayActionItem holidayActionItem) {
+	public ItemClickListener(HolidayActionItem holidayActionItem) {
 		this.owner = holidayActionItem;
 	}
 	

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.joda.time.DateTime;
 
-public final class TimeTrackingAddRecordAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+public final class TimeTrackingDateChangeAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final TimeTrackingFragment fragment;
 
     @Override
@@ -36,7 +36,7 @@ public final class TimeTrackingAddRecordAction extends Lambda<Unit> implements F
         }
     }
 
-    public TimeTrackingAddRecordAction(TimeTrackingFragment fragment) {
+    public TimeTrackingDateChangeAction(TimeTrackingFragment fragment) {
         super(2);
         this.fragment = fragment;
     }

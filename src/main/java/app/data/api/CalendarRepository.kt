@@ -8,7 +8,7 @@ import app.domain.model.User;
 /**
  * The signed-in user's profile and the app's instructions.
  */
-public interface UserRepository {
+public interface CalendarRepository {
 	suspend fun getUser(): User
 	
 	suspend fun getInstructions(): List<Instruction>

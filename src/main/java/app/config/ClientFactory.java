@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.squareup.moshi.Moshi;
 
-public final class MoshiFactory extends Lambda implements Function0 {
-  public static final MoshiFactory INSTANCE = new MoshiFactory();
+public final class ClientFactory extends Lambda implements Function0 {
+  public static final ClientFactory INSTANCE = new ClientFactory();
 
   /**
    * Each call builds a new instance with the adapter factory registered.
@@ -21,7 +21,7 @@ public final class MoshiFactory extends Lambda implements Function0 {
     return builder.build();
   }
 
-  public MoshiFactory() {
+  public ClientFactory() {
     // Arity 0, matching Function0, whose invoke takes no arguments.
     super(0);
   }

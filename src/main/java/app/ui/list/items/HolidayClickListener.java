@@ -2,11 +2,11 @@ package app.ui.list.items;
 
 import android.view.View;
 
-public final class DiseaseActionClickListener implements View.OnClickListener {
+public final class HolidayClickListener implements View.OnClickListener {
 	
 	public final DiseaseActionItem owner;
 	
-	public DiseaseActionClickListener(DiseaseActionItem diseaseActionItem) {
+	public HolidayClickListener(DiseaseActionItem diseaseActionItem) {
 		this.owner = diseaseActionItem;
 	}
 	
