@@ -24,10 +24,6 @@ public final class DataBase_Impl extends DataBase {
         return impl.mCallbacks;
     }
 
-    public static List getCallbackList(DataBase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
     public static SupportSQLiteDatabase setDatabase(DataBase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
         return database;
